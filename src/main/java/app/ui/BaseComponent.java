@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Empty abstract base with no state or behavior of its own.
+ */
+public abstract class BaseComponent {
+
+}

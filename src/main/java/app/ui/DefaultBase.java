@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing and behaves exactly as CommonBase.
+ */
+public class DefaultBase extends CommonBase {
+}

@@ -1,0 +1,389 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import cn.trinea.developer.options.R;
+
+import com.google.android.gms.internal.ads.zzawm;
+import com.google.android.gms.internal.ads.zzayn;
+import com.google.android.gms.internal.ads.zzeb;
+import com.google.android.gms.internal.ads.zzen;
+import com.google.android.gms.internal.ads.zzfob;
+import com.google.android.gms.internal.ads.zzop;
+import com.google.android.gms.internal.ads.zzov;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * One receiver class serves many targets: type picks both the branch and the cast applied to
+ * target, so a mismatched type and target pair fails with ClassCastException on the first
+ * broadcast.
+ */
+public final class DispatchReceiver extends BroadcastReceiver {
+    /**
+     * Type 0 casts target to Updater.
+     */
+    public static final int DEFAULT_TYPE = 0;
+
+    public final int type;
+    public final Object target;
+
+    public DispatchReceiver(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * This constructor always fixes type 2, the package add and remove branch.
+     */
+    public DispatchReceiver(PackageListener target) {
+        this.type = 2;
+        this.target = target;
+    }
+
+    @Override
+    public final void onReceive(Context receiverContext, Intent receiverIntent) {
+    // Any type without its own case falls to the default branch, which casts target to
+    // UserPresenceState.
+    switch (type) {
+    case 0:
+        ((Updater) target).checkUpdate();
+        return;
+    case 1:
+        if (receiverIntent != null) {
+            ((IntentHandler) target).handleIntent(receiverIntent);
+        }
+        break;
+    case 2:
+        PackageListener packageReceiver = (PackageListener) target;
+        if (receiverIntent != null) {
+            String packageName = null;
+            String str = receiverIntent.getDataString();
+            // data string has the form "package:<name>"
+            if (!TextUtils.isEmpty(str)) {
+                // i > 0 requires a scheme before the colon. "package:a.b" gives "a.b", while
+                // "package:" gives an empty name that the next check drops.
+                int i = str.indexOf(":");
+                if (i > 0 && i < str.length()) {
+                    packageName = str.substring(i + 1);
+                }
+            }
+            if (!TextUtils.isEmpty(packageName)) {
+                // Both actions are checked independently; any other action is ignored.
+                if (Intent.ACTION_PACKAGE_REMOVED.equals(receiverIntent.getAction())) {
+                    packageReceiver.onPackageRemoved(packageName);
+                }
+                if (Intent.ACTION_PACKAGE_ADDED.equals(receiverIntent.getAction())) {
+                    packageReceiver.onPackageAdded(packageName);
+                }
+            }
+        }
+        break;
+    case 3:
+        if (receiverIntent != null && receiverIntent.getAction() != null) {
+            if (receiverIntent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
+                String tag = NetworkMonitor.TAG;
+                Tracker.get().report();
+                NetworkMonitor networkMonitor = (NetworkMonitor) target;
+                networkMonitor.update(networkMonitor.currentState());
+            }
+        }
+        break;
+    case 4:
+        final DownloadController downloadController = (DownloadController) target;
+        // The -1 default stands for a missing extra, and any negative id is skipped.
+        final long downLoadId = receiverIntent.getLongExtra("extra_download_id", -1L);
+        if (downLoadId >= 0) {
+            DownloadTask downloadTask = null;
+            boolean found = false;
+            // Only the first task with a matching id is removed. The remaining list is saved as
+            // JSON under "update_download_infos".
+            Iterator iterator = DownloadController.downloadTasks.iterator();
+            while (iterator.hasNext()) {
+                downloadTask = (DownloadTask) iterator.next();
+                if (downLoadId == downloadTask.getDownloadId()) {
+                    iterator.remove();
+                    found = true;
+                    break;
+                }
+            }
+            if (found) {
+                AppUtils.saveString((Context) downloadController.appContext, "update_download_infos",
+                        JsonUtils.toJson(DownloadController.downloadTasks));
+                downloadController.onTasksChanged();
+            } else {
+                // The loop leaves the last task it visited in downloadTask even without a match,
+                // so it is cleared to stop the steps below from acting on an unrelated task.
+                downloadTask = null;
+            }
+            if (downloadTask != null) {
+                DownloadController.pendingPackageNames.remove(receiverContext.getPackageName());
+                // The later steps need the activity held by secondRef. If it is gone, the finished
+                // task is dropped from the list but nothing is opened.
+                if (((WeakReference) downloadController.secondRef).get() != null) {
+                    if (DownloadController.downloadManagerHolder.queryInt(downLoadId, "status") == DownloadManager.STATUS_SUCCESSFUL) {
+                        // Diff downloads are never opened here.
+                        if (!downloadTask.isDiff()) {
+                            DownloadManager.Query query = new DownloadManager.Query().setFilterById(downLoadId);
+                            Cursor downloadCursor = null;
+                            final String uriString;
+                            // The finally block closes the cursor even when reading the column
+                            // throws.
+                            try {
+                                downloadCursor = DownloadController.downloadManagerHolder.downloadManager.query(query);
+                                if (downloadCursor != null && downloadCursor.moveToFirst()) {
+                                    uriString = downloadCursor.getString(downloadCursor.getColumnIndex("local_uri"));
+                                } else {
+                                    uriString = null;
+                                }
+                            } finally {
+                                if (downloadCursor != null) {
+                                    downloadCursor.close();
+                                }
+                            }
+                            if (uriString != null) {
+                                Field toastField = ToastHelper.toastField;
+                                ToastHelper.showToast(receiverContext, receiverContext.getResources().getText(R.string.finish_download_upgrade_app), 1);
+                                Activity activity = (Activity) ((WeakReference) downloadController.secondRef).get();
+                                String filePath = null;
+
+                                // A file uri has its decoded path looked up in MediaStore, and a
+                                // content uri has its DATA column read from the provider. Other
+                                // schemes leave filePath null.
+                                Uri downloadUri = Uri.parse(uriString);
+                                if (ContentResolver.SCHEME_FILE.equals(downloadUri.getScheme())) {
+                                    filePath = downloadUri.getEncodedPath();
+                                    if (filePath != null) {
+                                        filePath = Uri.decode(filePath);
+                                        Cursor cursor = receiverContext.getContentResolver()
+                                                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                                        new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA},
+                                                        "(" + MediaStore.Images.Media.DATA + "=?)", new String[]{filePath},
+                                                        null
+                                                );
+                                        if (cursor != null) {
+                                            cursor.moveToFirst();
+                                            // Each row overwrites filePath, so the last matching
+                                            // row wins. With no rows, the decoded path stands.
+                                            while (!cursor.isAfterLast()) {
+                                                filePath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+                                                cursor.moveToNext();
+                                            }
+                                            cursor.close();
+                                        }
+                                    }
+                                } else if (ContentResolver.SCHEME_CONTENT.equals(downloadUri.getScheme())) {
+                                    Cursor cursor = receiverContext.getContentResolver()
+                                            .query(downloadUri, new String[]{MediaStore.Images.ImageColumns.DATA},
+                                                    null, null, null
+                                            );
+
+                                    if (cursor != null) {
+                                        if (cursor.moveToFirst()) {
+                                            try {
+                                                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                                filePath = cursor.getString(column_index);
+                                            } catch (IllegalArgumentException e) {
+                                                e.printStackTrace();
+                                                // no data column: build the path from the app label and the uri's later segments
+                                                String[] slashSegments = downloadUri.getPath().split("/");
+                                                List segments = new ArrayList();
+                                                segments.add(AppUtils.getLabel(receiverContext, false));
+                                                if (slashSegments != null) {
+                                                    for (int i = 0; i < slashSegments.length; i++) {
+                                                        // i > 1 skips the empty leading segment and the
+                                                        // first real one. "/a/b/c.apk" splits into "", "a",
+                                                        // "b", "c.apk" and yields "<label>/b/c.apk".
+                                                        if (i > 1 && !TextUtils.isEmpty(slashSegments[i])) {
+                                                            segments.add(slashSegments[i]);
+                                                        }
+                                                    }
+                                                }
+                                                filePath = TextUtils.join("/", segments);
+                                            }
+                                        }
+                                        cursor.close();
+                                    }
+                                }
+                                // filePath can still be null here, for example for an unknown
+                                // scheme or an empty content cursor.
+                                AppUtils.openFile(activity, filePath);
+                            }
+                        }
+                    } else {
+                        DownloadController.downloadManagerHolder.queryInt(downLoadId, "reason");
+                    }
+                }
+
+            }
+        }
+        break;
+    case 5:
+        zzawm zzawmVar = (zzawm) target;
+        Handler handler = zzawm.ooO0oo000O;
+        zzawmVar.oOoo0O00o();
+        break;
+    case 6:
+        zzayn zzaynVar = (zzayn) target;
+        int staticValue = zzayn.oOOOO0o0oo;
+        zzaynVar.oOoo0O00o(3);
+        break;
+    case 7:
+        ReceiverRegistry receiverRegistry = (ReceiverRegistry) target;
+        synchronized (receiverRegistry) {
+            ArrayList arrayList = new ArrayList();
+            // Matches are collected first and called after the loop, so a receiver that changes
+            // the map from its own onReceive does so outside the iteration. Keys in the
+            // WeakHashMap can disappear once they are collected.
+            for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) receiverRegistry.receiverMap).entrySet()) {
+                if (((IntentFilter) entry.getValue()).hasAction(receiverIntent.getAction())) {
+                    arrayList.add((BroadcastReceiver) entry.getKey());
+                }
+            }
+            int size = arrayList.size();
+            for (int i2 = 0; i2 < size; i2++) {
+                ((BroadcastReceiver) arrayList.get(i2)).onReceive(receiverContext, receiverIntent);
+            }
+        }
+        break;
+    case 8:
+        zzeb zzebVar = (zzeb) target;
+        ConnectivityManager connectivityManager = (ConnectivityManager) receiverContext.getSystemService("connectivity");
+        // 0 is kept when there is no ConnectivityManager or the query throws SecurityException.
+        int networkType = 0;
+        NetworkInfo networkInfo = null;
+        boolean infoAvailable = false;
+        if (connectivityManager != null) {
+            try {
+                networkInfo = connectivityManager.getActiveNetworkInfo();
+                infoAvailable = true;
+            } catch (SecurityException e) {
+                // without permission the network type stays unknown
+            }
+        }
+        if (infoAvailable) {
+            if (networkInfo == null || !networkInfo.isConnected()) {
+                networkType = 1;
+            } else {
+                int connectionType = networkInfo.getType();
+                // Type 1 is TYPE_WIFI and 0, 4 and 5 are mobile types. Mobile subtype 13 is LTE,
+                // 18 is IWLAN and 20 is NR. Subtype 20 stays 0 unless zzen.zza is at least 29.
+                if (connectionType == 1) {
+                    networkType = 2;
+                } else if (connectionType == 0 || connectionType == 4 || connectionType == 5) {
+                    switch (networkInfo.getSubtype()) {
+                        case 1:
+                        case 2:
+                            networkType = 3;
+                            break;
+                        case 3:
+                        case 4:
+                        case 5:
+                        case 6:
+                        case 7:
+                        case 8:
+                        case 9:
+                        case 10:
+                        case 11:
+                        case 12:
+                        case 14:
+                        case 15:
+                        case 17:
+                            networkType = 4;
+                            break;
+                        case 13:
+                            networkType = 5;
+                            break;
+                        case 18:
+                            networkType = 2;
+                            break;
+                        case 20:
+                            if (zzen.zza >= 29) {
+                                networkType = 9;
+                            }
+                            break;
+                        default:
+                            networkType = 6;
+                            break;
+                    }
+                } else if (connectionType == 6) {
+                    networkType = 5;
+                } else if (connectionType == 9) {
+                    networkType = 7;
+                } else {
+                    networkType = 8;
+                }
+            }
+        }
+        // With code 5 and zzen.zza at least 31, the callback is handed zzebVar and the direct
+        // report below is skipped. If registering throws, 5 is reported directly.
+        if (zzen.zza >= 31 && networkType == 5) {
+            try {
+                TelephonyManager telephonyManager = (TelephonyManager) receiverContext.getSystemService("phone");
+                NetworkTypeCallback telephonyCallback = new NetworkTypeCallback(zzebVar);
+                telephonyManager.registerTelephonyCallback(receiverContext.getMainExecutor(), telephonyCallback);
+                telephonyManager.unregisterTelephonyCallback(telephonyCallback);
+                break;
+            } catch (RuntimeException e) {
+            }
+        }
+        zzeb.Oo0Ooo0o00(zzebVar, networkType);
+        break;
+    case 9:
+        zzfob zzfobVar = (zzfob) target;
+        // SCREEN_OFF passes true and sets o0oO0Ooo, SCREEN_ON reverses both, and any other action
+        // changes nothing.
+        if (receiverIntent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+            zzfobVar.zzd(true, zzfobVar.oOoo0O00o);
+            zzfobVar.o0oO0Ooo = true;
+        } else if (receiverIntent.getAction().equals("android.intent.action.SCREEN_ON")) {
+            zzfobVar.zzd(false, zzfobVar.oOoo0O00o);
+            zzfobVar.o0oO0Ooo = false;
+        }
+        break;
+    case 10:
+        // The replay of a sticky broadcast at registration is ignored, so only fresh broadcasts
+        // reach zzovVar.
+        if (!isInitialStickyBroadcast()) {
+            zzov zzovVar = (zzov) target;
+            zzovVar.Oo0Ooo0o00(zzop.o0oO0Ooo(receiverContext, receiverIntent, zzovVar.O00OOo0oo0, zzovVar.ooOoOOO00o));
+            break;
+        }
+        break;
+    default:
+        UserPresenceState userPresenceState = (UserPresenceState) target;
+        // USER_PRESENT sets present and SCREEN_OFF clears it. Other actions leave it unchanged.
+        if (Intent.ACTION_USER_PRESENT.equals(receiverIntent.getAction())) {
+            userPresenceState.present = true;
+            break;
+        } else {
+            if (Intent.ACTION_SCREEN_OFF.equals(receiverIntent.getAction())) {
+                userPresenceState.present = false;
+                break;
+            }
+            break;
+        }
+    }
+}
+}

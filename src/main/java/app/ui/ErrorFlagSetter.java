@@ -1,0 +1,25 @@
+package app.ui;
+
+import java.io.IOException;
+
+/**
+ * Handles an IOException by setting the host's error flag. The exception itself is not kept.
+ */
+public final class ErrorFlagSetter extends LambdaBase implements OneArgFunction {
+   final ErrorHandlerHost host;
+   
+   public ErrorFlagSetter(ErrorHandlerHost host) {
+      super(1);
+      this.host = host;
+   }
+
+   @Override
+   public final Object invoke(Object error) {
+      // An argument that is not an IOException fails at the cast, before the null check.
+      KotlinIntrinsics.checkNotNullParameter((IOException) error, "it");
+      ErrorHandlerHost errorHost = this.host;
+      byte[] bytes = Defaults.value;
+      errorHost.errorFlag = true;
+      return UnitValue.INSTANCE;
+   }
+}

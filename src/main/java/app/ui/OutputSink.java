@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+/**
+ * Closeable and Flushable sink. Only flush declares IOException, while close declares none.
+ */
+public interface OutputSink extends Closeable, Flushable {
+
+     void write(Buffer2 source, long byteCount);
+
+    @Override
+    void flush() throws IOException;
+
+     Timeout timeout();
+
+    @Override
+    void close();
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Decides, for each package name, whether it is accepted.
+ */
+public interface PackageFilter {
+  boolean accept(String str);
+}

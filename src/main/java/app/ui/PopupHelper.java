@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+public abstract class PopupHelper {
+    /**
+     * Calls the showAsDropDown overload that takes x offset, y offset and gravity, in that order.
+     */
+    public static void showPopupDropDown(final PopupWindow popupWindow, final View view, final int n, final int n2, final int n3) {
+        popupWindow.showAsDropDown(view, n, n2, n3);
+    }
+}

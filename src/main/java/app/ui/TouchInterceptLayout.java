@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+public final class TouchInterceptLayout extends RelativeLayout {
+    public final OverlayDelegate delegate;
+    public boolean touchLocked;
+
+    public TouchInterceptLayout(Context context, String str, String str2, String str3) {
+        super(context);
+        OverlayDelegate overlay = new OverlayDelegate(context);
+        overlay.tag = str;
+        delegate = overlay;
+        delegate.text = str2;
+        delegate.url = str3;
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        // Both paths return false, so this layout never takes events from its children; the
+        // delegate only watches touches while not locked.
+        if (touchLocked) return false;
+        delegate.onTouchEvent(event);
+        return false;
+    }
+
+
+}
