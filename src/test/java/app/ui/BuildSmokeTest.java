@@ -1,0 +1,25 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import cn.trinea.developer.options.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// The plain Application until app.ui.MainApplication is in the build.
+@Config(application = android.app.Application.class)
+public class BuildSmokeTest {
+    @Test
+    public void resourcesComeFromTheAppsApk() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("cn.trinea.developer.options", context.getPackageName());
+        assertEquals("Developer Options", context.getString(R.string.app_name));
+    }
+}
