@@ -193,12 +193,12 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
         rewardLayout = view.findViewById(R.id.reward_layout);
         boolean showReward = false;
         // The reward row is shown only when the resource flag is true and
-        // UrlUtils.shouldShowReward returns false. A missing config or alliance is passed as
+        // UrlUtils.isRestricted returns false. A missing config or alliance is passed as
         // false.
         if (getResources().getBoolean(R.bool.about_reward)) {
             AboutConfig config = AboutConfigProvider.from(activity).getConfig();
-            AboutConfig.Alliance alliance = config == null ? null : config.alliance;
-            showReward = !UrlUtils.shouldShowReward(activity, alliance != null && alliance.isCooking);
+            AboutConfig.AllianceInfo alliance = config == null ? null : config.alliance;
+            showReward = !UrlUtils.isRestricted(activity, alliance != null && alliance.isCooking);
         }
         rewardLayout.setVisibility(showReward ? View.VISIBLE : View.GONE);
         rewardPrefix = view.findViewById(R.id.reward_prefix);
@@ -265,12 +265,12 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
 
         // The cached update response is read from config. If it is missing or empty, the update
         // row keeps its layout visibility.
-        String updateResponse = SystemInfoHelper.getStringConfig(activity, "update_response", null);
+        String updateResponse = SystemInfoHelper.getString(activity, "update_response", null);
         if(!TextUtils.isEmpty(updateResponse)) {
             try {
-                TimeZone timeZone = JsonParser.DEFAULT_TIME_ZONE;
-                releaseInfo = JsonParser.parseJson(updateResponse, ReleaseInfo.class, JsonParserConfig.DEFAULT,
-                        JsonParser.DEFAULT_FEATURES, new JsonFeature[0]);
+                TimeZone timeZone = JsonParser.defaultTimeZone;
+                releaseInfo = JsonParser.parseObject(updateResponse, ReleaseInfo.class, JsonConfig.global,
+                        JsonParser.defaultFeatures, new JsonParam[0]);
                 // Only a strictly higher versionCode counts as an update. The update row then
                 // takes the place of the feedback row. Any parse exception is swallowed and leaves
                 // both rows unchanged.
@@ -287,7 +287,7 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
         }
         // The first reward label switches text when that payment package is installed. This runs
         // after the listener check above.
-        if(SystemInfoHelper.isPackageInstalled(activity, "com.paypal.android.p2pmobile", true)) {
+        if(SystemInfoHelper.isPackageEnabled(activity, "com.paypal.android.p2pmobile", true)) {
             rewardOne.setText(R.string.about_reward_paypal);
         }
 
@@ -371,10 +371,10 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
                     // The link is URL-encoded so it travels as a single qrcode parameter. The
                     // trailing timestamp makes every request URI distinct.
                     String qrCode = URLEncoder.encode("https://qr.alipay.com/fkx00000example000000000", "utf-8");
-                    SimpleDateFormat dateFormat = DateHelper.DEFAULT_FORMAT;
+                    SimpleDateFormat dateFormat = DateFormatHolder.DATE_FORMAT;
                     String alipayUri = "alipayqr://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode="
                             + qrCode + "%3F_s%3Dweb-other&_t=" + System.currentTimeMillis();
-                    launched = InstallLauncher.getInstance().start(hostActivity,
+                    launched = InstallLauncher.getInstance().launch(hostActivity,
                             new Intent(Intent.ACTION_VIEW, Uri.parse(alipayUri)), false);
                 } catch (UnsupportedEncodingException e) {
                     // utf-8 is always supported
@@ -396,7 +396,7 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
                     getString(R.string.about_download_url)));
             shareIntent.setType("text/plain");
             // A chooser is always shown, so no default share target is reused.
-            InstallLauncher.getInstance().start(activity, Intent.createChooser(shareIntent,
+            InstallLauncher.getInstance().launch(activity, Intent.createChooser(shareIntent,
                     activity.getText(R.string.share)), true);
         }else if (id == priCollectInfo.getId()) {
             // The policy pages open without a network check and carry the package name as a query
@@ -432,7 +432,7 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
                     Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                     // The ID is copied to the clipboard only when the app launched. The tip toast
                     // shows in both branches.
-                    if(InstallLauncher.getInstance().start(activity, intent, false)) {
+                    if(InstallLauncher.getInstance().launch(activity, intent, false)) {
                         ClipboardHelper.copyText(activity, "WeChat ID", wechat, false);
                         ToastUtils.showFormatted(activity, R.string.wechat_feedback_tips, wechat);
                     }else {
@@ -449,7 +449,7 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
                     // app is available.
                     ToastUtils.showFormatted(activity, R.string.email_feedback_tips,
                             activity.getString(R.string.feedback_email));
-                    InstallLauncher.getInstance().start(activity, intent, false);
+                    InstallLauncher.getInstance().launch(activity, intent, false);
                 }
             }
         }else if(id == authorDesc.getId()) {

@@ -331,7 +331,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 // Recycled in finally so the pooled parcel is returned even when transact throws.
                 obtain.recycle();
             }
-            resultHolder.task.setResult(null);
+            resultHolder.task.set(null);
         } catch (Throwable th) {
             // Checked exceptions from the transaction, such as RemoteException, reach the caller
             // as they are instead of being wrapped. The result is set only when transact returns
@@ -351,7 +351,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             serviceClient.getRemoteService(null, serviceClient.getScopes());
             return;
         }
-        FailedListener listener = serviceClient.failedListener;
+        ConnectionFailureListener listener = serviceClient.failedListener;
         if (listener != null) {
             listener.onConnectionFailed(connectionOutcome);
         }
@@ -452,7 +452,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public final void zza(Throwable th) {
-        AdsServiceLocator.INSTANCE.adLoader.zzw(th, "DefaultGmsgHandlers.attributionReportingManager");
+        AdsServiceLocator.INSTANCE.errorReporter.zzw(th, "DefaultGmsgHandlers.attributionReportingManager");
     }
 
     /**
@@ -493,7 +493,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     public AdapterHolder(int i) {
         switch (i) {
             case 8: {
-                KotlinIntrinsics.checkNotNull(TimeUnit.MINUTES, "timeUnit");
+                RuntimeSupport.checkNotNull(TimeUnit.MINUTES, "timeUnit");
                 TaskScheduler scheduler = TaskScheduler.INSTANCE;
                 ConnectionPoolDelegate pool = new ConnectionPoolDelegate(scheduler);
                 this.target = pool;
@@ -562,7 +562,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * text must be a String; any other type throws ClassCastException.
      */
     public final void showToast(Object text) {
-        ToastHelper.show((Activity) this.target, (String) text, 0);
+        ToastUtils.showToast((Activity) this.target, (String) text, 0);
     }
 
     @Override
@@ -588,8 +588,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public final void onFailure(SuspendableFlow suspendableFlow, Throwable th) {
-        FutureResults.fail((ResultFuture) this.target, th);
+    public final void onError(SuspendableFlow suspendableFlow, Throwable th) {
+        FutureUtils.completeFutureExceptionally((ResultFuture) this.target, th);
     }
 
     /**
@@ -607,12 +607,12 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * wrapped and used to reject it.
      */
     @Override
-    public final void onBindItem(SuspendableFlow suspendableFlow, ItemResult itemResult) {
+    public final void onComplete(SuspendableFlow suspendableFlow, ItemResult itemResult) {
         ResultFuture resultFuture = (ResultFuture) this.target;
         if (itemResult.outcome.isSuccessful()) {
-            FutureResults.succeed(resultFuture, itemResult.value);
+            FutureUtils.completeFuture(resultFuture, itemResult.value);
         } else {
-            FutureResults.reject(resultFuture, new ResultWrapper(itemResult));
+            FutureUtils.completeFutureExceptionally(resultFuture, new ResultWrapper(itemResult));
         }
     }
 
@@ -724,7 +724,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     public final void showPermissionGuide(AdProvider provider) {
         Activity activity = (Activity) this.target;
         if (FeedbackHelper.adProvider == null) {
-            KotlinIntrinsics.showSafely(activity, new AlertDialog.Builder(activity).setTitle(R.string.title_shortcut_permission_guide).setMessage(R.string.content_shortcut_permission_guide).setPositiveButton(R.string.alert_dialog_ok, new DialogListener(activity, 1)).setNegativeButton(R.string.alert_dialog_cancel, null).create());
+            ApiLevelChecker.showDialog(activity, new AlertDialog.Builder(activity).setTitle(R.string.title_shortcut_permission_guide).setMessage(R.string.content_shortcut_permission_guide).setPositiveButton(R.string.alert_dialog_ok, new DialogListener(activity, 1)).setNegativeButton(R.string.alert_dialog_cancel, null).create());
             return;
         }
         Bundle bundle = new Bundle();
@@ -758,7 +758,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         }
         builder.setNegativeText(string4, -1);
         builder.flags = 0;
-        CoroutineContextImpl.showDialog(activity, builder, bundle, false);
+        UrlUtils.launch(activity, builder, bundle, false);
     }
 
     /**

@@ -27,11 +27,11 @@ public final class AdsServiceLocator {
 
     public final ThreadPool taskExecutor;
     public final EventBus eventBus;
-    public final Dispatcher dispatcher;
+    public final UserPresenceState dispatcher;
     public final zzcfx configHolder;
     public final NavigationPolicy navigationPolicy;
     public final zzazg adRequestFactory;
-    public final zzbzz adLoader;
+    public final zzbzz errorReporter;
     public final AdOptions adOptions;
     public final zzbat adCache;
     public final AdStatus adStatus;
@@ -53,11 +53,12 @@ public final class AdsServiceLocator {
     public final ReceiverRegistry adHandler;
     public final zzcdk adDeviceInfoProvider;
     public final zzcaw adCreative;
+    public final PreferenceHolder state = new PreferenceHolder();
 
     public AdsServiceLocator() {
         ThreadPool taskExecutor = new ThreadPool(8);
         EventBus appBus = new EventBus(17);
-        Dispatcher sessionDispatcher = new Dispatcher();
+        UserPresenceState sessionDispatcher = new UserPresenceState();
         zzcfx configHolder = new zzcfx();
         int sdk = Build.VERSION.SDK_INT;
         // Picks the policy for the highest matching API level: 30, 28, 26, 24, else the base
@@ -68,7 +69,7 @@ public final class AdsServiceLocator {
                 : sdk >= 24 ? new NavigationPolicyApi24()
                 : new NavigationPolicy();
         zzazg adRequestFactory = new zzazg();
-        zzbzz adLoader = new zzbzz();
+        zzbzz errorReporter = new zzbzz();
         AdOptions adOptions = new AdOptions();
         // Ads start unmuted at full volume 1.0.
         adOptions.muted = false;
@@ -112,7 +113,7 @@ public final class AdsServiceLocator {
         this.configHolder = configHolder;
         this.navigationPolicy = navigationPolicy;
         this.adRequestFactory = adRequestFactory;
-        this.adLoader = adLoader;
+        this.errorReporter = errorReporter;
         this.adOptions = adOptions;
         this.adCache = adCache;
         // Shares the AdStatus singleton instead of creating a new instance.

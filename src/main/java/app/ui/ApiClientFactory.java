@@ -16,14 +16,14 @@ public abstract class ApiClientFactory {
      * of cache and the system user agent.
      */
     public static CacheConfig buildCacheConfig(android.content.Context context) {
-        AboutConfig aboutConfig = AboutConfigProvider.getInstance(context).getConfig();
+        AboutConfig aboutConfig = AboutConfigProvider.from(context).getConfig();
         AboutConfig.NetConfig netConfig = aboutConfig == null ? null : aboutConfig.net;
 
         String cacheFileName = netConfig == null ? null : netConfig.cacheFileName;
         // -1 marks a missing value. Any negative size gets the default below.
         long cacheSize = netConfig == null ? -1 : netConfig.cacheSize;
         String ua = netConfig == null ? null : netConfig.ua;
-        String customUaSuffix = netConfig == null ? null : TextHelper.formatUserAgent(context, netConfig.uaSuffix, context.getString(R.string.app_name_ua));
+        String customUaSuffix = netConfig == null ? null : TextHelper.expandUserAgentTemplate(context, netConfig.uaSuffix, context.getString(R.string.app_name_ua));
         long outLineMaxStale = netConfig == null ? -1 : netConfig.outLineMaxStale;
 
         if (TextUtils.isEmpty(cacheFileName)) {

@@ -32,6 +32,7 @@ public abstract class AppInfoLoader {
     public volatile boolean loading;
     public volatile boolean loaded;
     public volatile boolean scheduled;
+    public boolean iconsEnabled, systemAppsIncluded, active, destroyed;
 
     public static void requestInfo(PackageInfoLoader packageInfoLoader, AppInfoCallback appInfoCallback) {
         packageInfoLoader.loading = true;
@@ -83,7 +84,7 @@ public abstract class AppInfoLoader {
             return null;
         }
         AppInfo appInfo = new AppInfo();
-        DevOptionsHelper.toStringOrEmpty(applicationInfo.nativeLibraryDir);
+        TextHelper.toStringOrEmpty(applicationInfo.nativeLibraryDir);
         TextUtils.isEmpty(ApiLevelChecker.isAtLeast(21) ? (String) ShortcutHelper.readField(applicationInfo, "secondaryNativeLibraryDir", true) : "");
 
         appInfo.packageName = applicationInfo.packageName;
@@ -138,7 +139,7 @@ public abstract class AppInfoLoader {
      */
     public final void dispatchCallback(InfoRequest request, Collection collection) {
         if (request != null) {
-            if (!ApiLevelChecker.isEmpty(collection)) {
+            if (!MapUtils.isEmpty(collection)) {
                 ArrayList arrayList = new ArrayList();
                 for (AppInfo appInfo : (Collection<AppInfo>) collection) {
                     arrayList.add(appInfo);

@@ -72,7 +72,7 @@ public abstract class BaseActivity2 extends BaseActivity
                     if (permissions[i].equals(entry.getKey())) {
 
                         List<PermissionCallback> callbackList = callbackMap.get(permissions[i]);
-                        if (!ApiLevelChecker.isEmpty(callbackList)) {
+                        if (!MapUtils.isEmpty(callbackList)) {
 
                             for (PermissionCallback callback : callbackList) {
 
@@ -127,11 +127,11 @@ public abstract class BaseActivity2 extends BaseActivity
     public final void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        SparseArray<DialogClickListener> array =
-                (SparseArray<DialogClickListener>) activityState.pendingRequests;
-        DialogClickListener pair = array.get(requestCode);
+        SparseArray<PendingRequest> array =
+                (SparseArray<PendingRequest>) activityState.pendingRequests;
+        PendingRequest pair = array.get(requestCode);
         if (pair != null) {
-            PendingInstall request = pair.request;
+            DialogClickListener request = pair.request;
             Activity activity = (Activity) request.target;
             // The permission is checked again on return, since the user may have left it off.
             if (activity.getPackageManager().canRequestPackageInstalls()) {

@@ -33,7 +33,7 @@ import java.util.HashMap;
  * Base for screens that host an ObservableWebView with a find-in-page bar. Subclasses supply
  * loadContent, which runs last in onCreate and again on refresh.
  */
-public abstract class BaseWebActivity extends ActivityBase implements View.OnClickListener {
+public abstract class BaseWebActivity extends BaseActivity2 implements View.OnClickListener {
     public ObservableWebView webView;
     public EditText findText;
     public TextView matchResultText;
@@ -87,7 +87,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
                     String[] parts = {uri.getScheme(), "://"};
                     // the scheme prefix is only used when none of its parts is empty
                     String prefix = "";
-                    if (!ArrayHelper.isEmpty(parts)) {
+                    if (!MapUtils.isEmpty(parts)) {
                         StringBuilder joined = new StringBuilder();
                         boolean complete = true;
                         for (String part : parts) {
@@ -123,10 +123,10 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
             return;
         }
         currentUrl = url;
-        if (ShortcutHelper.getBoolean(this, "web_b_a_s", false)) {
+        if (SystemInfoHelper.getBoolean(this, "web_b_a_s", false)) {
             if (activity.getResources().getInteger(R.integer.adchannel) == 2) {
                 getString(R.string.ad_app_c);
-                loadBannerAd(getString(R.string.ad_unit_id_web_c));
+                loadBanner(getString(R.string.ad_unit_id_web_c));
             }
         }
     }
@@ -164,7 +164,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DarkModeHelper.applyMode(ShortcutHelper.getString(this, "dark_mode", "follow_system"));
+        DarkModeHelper.applyMode(SystemInfoHelper.getString(this, "dark_mode", "follow_system"));
         setContentView(R.layout.activity_webview_progress_top);
         activity = this;
         inputMethodManager =
@@ -293,8 +293,8 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // While FeatureSwitch is off, none of the items below are handled here.
-        if (!FeatureSwitch.isEnabled()) {
+        // A throttled click is not handled here.
+        if (!ClickThrottle.isClickAllowed()) {
             return super.onOptionsItemSelected(item);
         }
         int itemId = item.getItemId();
@@ -314,7 +314,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
                     TextHelper.toStringOrEmpty(str) +
                             webView.getUrl() + TextHelper.toStringOrEmpty(options.getShareAttachmentText()));
             intent.setType("text/plain");
-            ActivityLauncher.getInstance().launch(this, Intent.createChooser(intent, getText(R.string.share)), true);
+            InstallLauncher.getInstance().launch(this, Intent.createChooser(intent, getText(R.string.share)), true);
         } else if (itemId == R.id.refresh) {
             loadContent();
         } else if (itemId == R.id.shortcut) {
@@ -322,9 +322,9 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
             // empty. An empty page title falls back to the app name.
             String md5 = TextHelper.md5Hex(webView.getUrl());
             if (TextUtils.isEmpty(md5)) {
-                SimpleDateFormat format = DateFormatHolder.dateFormat;
+                SimpleDateFormat format = DateFormatHolder.DATE_FORMAT;
                 long currentTimeMillis = System.currentTimeMillis();
-                md5 = DateFormatHolder.dateFormat.format(new Date(currentTimeMillis));
+                md5 = DateFormatHolder.DATE_FORMAT.format(new Date(currentTimeMillis));
             }
             ShortcutHelper.createShortcut(this, md5,
                     TextUtils.isEmpty(webView.getTitle()) ? getString(com.tencent.bugly.R.string.app_name) : webView.getTitle(),

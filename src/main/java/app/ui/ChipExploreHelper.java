@@ -102,7 +102,7 @@ public final class ChipExploreHelper extends ResumeAction {
         } else {
             // View.NO_ID addresses the host view itself, so the standard view action handling is
             // used.
-            WeakHashMap weakHashMap = ViewCompatHelper.tagMap;
+            WeakHashMap weakHashMap = ViewCompatHelper.animatorMap;
             return ViewActionHelper.performAccessibilityAction(view, action, arguments);
         }
     }

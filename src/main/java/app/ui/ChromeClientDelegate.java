@@ -6,9 +6,11 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import browser.web.ObservableWebView;
+
 /**
- * Type picks the owner's class. For progress, 1 means ChromeTargetView and any other type only
- * calls super. For titles, 0 means BaseWebActivity and any other type means ChromeTargetView.
+ * Type picks the owner's class. For progress, 1 means ObservableWebView and any other type only
+ * calls super. For titles, 0 means BaseWebActivity and any other type means ObservableWebView.
  */
 public final class ChromeClientDelegate extends WebChromeClient {
     public final int type;
@@ -25,12 +27,12 @@ public final class ChromeClientDelegate extends WebChromeClient {
                 super.onProgressChanged(view, newProgress);
                 break;
             case 1:
-                ChromeTargetView chromeTargetView = (ChromeTargetView) owner;
-                ChromeTargetView.updateProgress(chromeTargetView, newProgress);
+                ObservableWebView chromeTargetView = (ObservableWebView) owner;
+                ObservableWebView.updateProgress(chromeTargetView, newProgress);
                 // The progress view is hidden once loading reaches 100; nothing here shows it
                 // again.
-                if (newProgress == 100 && chromeTargetView.progressView != null) {
-                    chromeTargetView.progressView.setVisibility(View.GONE);
+                if (newProgress == 100 && chromeTargetView.progressBar != null) {
+                    chromeTargetView.progressBar.setVisibility(View.GONE);
                 }
                 // Forwarding to the inner client is optional; a null client just drops the
                 // callback.
@@ -48,18 +50,18 @@ public final class ChromeClientDelegate extends WebChromeClient {
                 super.onReceivedTitle(view, title);
                 BaseWebActivity baseWebActivity = (BaseWebActivity) owner;
                 baseWebActivity.onUrlChanged(view.getUrl());
-                if (baseWebActivity.singleWebOptions.isAutoSetTitle()) {
+                if (baseWebActivity.options.isAutoSetTitle()) {
                     // A null or empty title is skipped, so the current title stays.
                     if (!TextUtils.isEmpty(title)) {
                         baseWebActivity.setTitle(title);
                     }
                 }
-                if (baseWebActivity.singleWebOptions.isAutoSetSubTitle())
+                if (baseWebActivity.options.isAutoSetSubTitle())
                     baseWebActivity.setSubtitleUrl(baseWebActivity.webView.getUrl());
                 break;
             default:
                 super.onReceivedTitle(view, title);
-                ChromeTargetView chromeTargetView = (ChromeTargetView) owner;
+                ObservableWebView chromeTargetView = (ObservableWebView) owner;
                 if (chromeTargetView.chromeClient != null) {
                     chromeTargetView.chromeClient.onReceivedTitle(view, title);
                 }

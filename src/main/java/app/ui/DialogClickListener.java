@@ -42,8 +42,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             InstallLauncher installLauncher = InstallLauncher.getInstance();
             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
                     Uri.parse("package:" + packageName));
-            if (installLauncher.delegate != null) {
-                installLauncher.delegate.getClass();
+            if (installLauncher.callback != null) {
+                installLauncher.callback.getClass();
             }
             try {
                 // The atomic counter gives each request a distinct code, even across threads.
@@ -55,7 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ActivityState activityState = ((BaseActivity2) (SlideTransitionPolicy) activity).activityState;
                     // The pending request is filed under its code, under the state's lock, so the
                     // result can be matched later.
-                    synchronized (activityState) { ((SparseArray) activityState.pendingResults).put(requestCode, pendingRequest); }
+                    synchronized (activityState) { ((SparseArray) activityState.pendingRequests).put(requestCode, pendingRequest); }
                 }   
             } catch (Throwable e) {
                 ToastUtils.showResource(activity.getApplicationContext(), R.string.start_activity_failed);
@@ -65,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) target));
             // NEW_TASK is needed because the payload context may not be an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            InstallLauncher.getInstance().startActivity((Context) payload, intent, true);
+            InstallLauncher.getInstance().launch((Context) payload, intent, true);
             break;
             case 3:
             DebugMenu core = (DebugMenu) target;

@@ -7,6 +7,7 @@ public final class DialogShowListener implements
         DialogInterface.OnShowListener {
     public final UpdateHelper dialogHolder;
     public final ReleaseInfo callback;
+    public DialogInterface dialog;
 
     public DialogShowListener(UpdateHelper updateHelper, ReleaseInfo releaseInfo) {
         this.dialogHolder = updateHelper;
@@ -19,7 +20,8 @@ public final class DialogShowListener implements
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        AppDialog appDialog = (AppDialog) dialogInterface;
+        AlertDialogHolder appDialog = (AlertDialogHolder) dialogInterface;
+        this.dialog = dialogInterface;
         ApiLevelChecker.setButtonListener(appDialog, DialogInterface.BUTTON_POSITIVE, new ButtonClickListener(this, 0));
         // For a restricted context only the positive button is rewired; negative and neutral keep
         // their default handling.

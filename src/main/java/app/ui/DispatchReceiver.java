@@ -111,17 +111,17 @@ public final class DispatchReceiver extends BroadcastReceiver {
         }
         break;
     case 4:
-        final DownloadController downloadController = (DownloadController) target;
+        final UpdateHelper downloadController = (UpdateHelper) target;
         // The -1 default stands for a missing extra, and any negative id is skipped.
         final long downLoadId = receiverIntent.getLongExtra("extra_download_id", -1L);
         if (downLoadId >= 0) {
-            DownloadTask downloadTask = null;
+            DownloadRecord downloadTask = null;
             boolean found = false;
             // Only the first task with a matching id is removed. The remaining list is saved as
             // JSON under "update_download_infos".
-            Iterator iterator = DownloadController.downloadTasks.iterator();
+            Iterator iterator = UpdateHelper.downloadInfos.iterator();
             while (iterator.hasNext()) {
-                downloadTask = (DownloadTask) iterator.next();
+                downloadTask = (DownloadRecord) iterator.next();
                 if (downLoadId == downloadTask.getDownloadId()) {
                     iterator.remove();
                     found = true;
@@ -129,20 +129,20 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 }
             }
             if (found) {
-                AppUtils.saveString((Context) downloadController.appContext, "update_download_infos",
-                        JsonUtils.toJson(DownloadController.downloadTasks));
-                downloadController.onTasksChanged();
+                AppUtils.saveString((Context) downloadController.firstRef, "update_download_infos",
+                        JsonUtils.toJson(UpdateHelper.downloadInfos));
+                downloadController.pruneDownloads();
             } else {
                 // The loop leaves the last task it visited in downloadTask even without a match,
                 // so it is cleared to stop the steps below from acting on an unrelated task.
                 downloadTask = null;
             }
             if (downloadTask != null) {
-                DownloadController.pendingPackageNames.remove(receiverContext.getPackageName());
+                UpdateHelper.pendingPackageNames.remove(receiverContext.getPackageName());
                 // The later steps need the activity held by secondRef. If it is gone, the finished
                 // task is dropped from the list but nothing is opened.
                 if (((WeakReference) downloadController.secondRef).get() != null) {
-                    if (DownloadController.downloadManagerHolder.queryInt(downLoadId, "status") == DownloadManager.STATUS_SUCCESSFUL) {
+                    if (UpdateHelper.downloadManagerHolder.queryInt(downLoadId, "status") == DownloadManager.STATUS_SUCCESSFUL) {
                         // Diff downloads are never opened here.
                         if (!downloadTask.isDiff()) {
                             DownloadManager.Query query = new DownloadManager.Query().setFilterById(downLoadId);
@@ -151,7 +151,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             // The finally block closes the cursor even when reading the column
                             // throws.
                             try {
-                                downloadCursor = DownloadController.downloadManagerHolder.downloadManager.query(query);
+                                downloadCursor = UpdateHelper.downloadManagerHolder.downloadManager.query(query);
                                 if (downloadCursor != null && downloadCursor.moveToFirst()) {
                                     uriString = downloadCursor.getString(downloadCursor.getColumnIndex("local_uri"));
                                 } else {
@@ -163,8 +163,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 }
                             }
                             if (uriString != null) {
-                                Field toastField = ToastHelper.toastField;
-                                ToastHelper.showToast(receiverContext, receiverContext.getResources().getText(R.string.finish_download_upgrade_app), 1);
+                                Field toastField = ToastUtils.toastTnField;
+                                ToastUtils.showToast(receiverContext, receiverContext.getResources().getText(R.string.finish_download_upgrade_app), 1);
                                 Activity activity = (Activity) ((WeakReference) downloadController.secondRef).get();
                                 String filePath = null;
 
@@ -232,7 +232,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             }
                         }
                     } else {
-                        DownloadController.downloadManagerHolder.queryInt(downLoadId, "reason");
+                        UpdateHelper.downloadManagerHolder.queryInt(downLoadId, "reason");
                     }
                 }
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Handles an IOException by setting the host's error flag. The exception itself is not kept.
  */
-public final class ErrorFlagSetter extends LambdaBase implements OneArgFunction {
+public final class ErrorFlagSetter extends LambdaBase implements Function1 {
    final ErrorHandlerHost host;
    
    public ErrorFlagSetter(ErrorHandlerHost host) {
@@ -16,7 +16,7 @@ public final class ErrorFlagSetter extends LambdaBase implements OneArgFunction 
    @Override
    public final Object invoke(Object error) {
       // An argument that is not an IOException fails at the cast, before the null check.
-      KotlinIntrinsics.checkNotNullParameter((IOException) error, "it");
+      RuntimeSupport.checkNotNullParameter((IOException) error, "it");
       ErrorHandlerHost errorHost = this.host;
       byte[] bytes = Defaults.value;
       errorHost.errorFlag = true;

@@ -191,7 +191,7 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 							// Only these two failures are turned into toasts. Any other exception
 							// is rethrown.
 							if (e1 instanceof StringIndexOutOfBoundsException) {
-								ToastUtils.showErrorResource(activity, R.string.system_inner_error);
+								ToastUtils.showResourceAdaptive(activity, R.string.system_inner_error);
 								KotlinIntrinsics.logException(e1);
 							}
 							else {
@@ -199,14 +199,14 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 										|| !e1.getMessage().contains("Failed to find configured root that contains")) {
 									throw e1;
 								}
-								ToastUtils.showErrorResource(activity, R.string.no_permission);
+								ToastUtils.showResourceAdaptive(activity, R.string.no_permission);
 								KotlinIntrinsics.logException(e1);
 							}
 						}
 					}
 				}
 				shareIntent.putExtra("android.intent.extra.STREAM", uri);
-				InstallLauncher.getInstance().start(activity, Intent.createChooser(shareIntent, getResources().getText(R.string.share)), true);
+				InstallLauncher.getInstance().launch(activity, Intent.createChooser(shareIntent, getResources().getText(R.string.share)), true);
 			}
 			else {
 				ToastUtils.showResource(activity, R.string.share_failed_no_base_folder);
@@ -289,7 +289,7 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 
 		ScrollViewWithMaxHeight scrollViewWithMaxHeight = (ScrollViewWithMaxHeight) view.findViewById(R.id.content_layout);
 		// 设置最大高度为屏幕高度的一半
-		scrollViewWithMaxHeight.maxHeight = ActivityStarter.getScreenSize(activity)[1] / 2;
+		scrollViewWithMaxHeight.maxHeight = SystemInfoHelper.getScreenSize(activity)[1] / 2;
 		scrollViewWithMaxHeight.setScrollbarFadingEnabled(false);
 		Handler handler = new Handler();
 		handler.postDelayed(new DelayedRunnable(scrollViewWithMaxHeight, 2), 1000);

@@ -8,10 +8,10 @@ import android.view.View;
  * setter does nothing.
  */
 public class InsetsCompat {
-    public static final WindowInsets CONSUMED;
-    public final WindowInsets wrapped;
+    public static final InsetsWrapper CONSUMED;
+    public final InsetsWrapper wrapped;
 
-    public InsetsCompat(WindowInsets windowInsets) {
+    public InsetsCompat(InsetsWrapper windowInsets) {
         this.wrapped = windowInsets;
     }
 
@@ -30,7 +30,7 @@ public class InsetsCompat {
         return null;
     }
 
-    public void setRootWindowInsets(WindowInsets windowInsets) {
+    public void setRootWindowInsets(InsetsWrapper windowInsets) {
     }
 
     public void applyToView(View view) {
@@ -39,19 +39,19 @@ public class InsetsCompat {
     /**
      * Insetting always returns the shared CONSUMED instance at this level.
      */
-    public WindowInsets inset(int i, int i2, int i3, int i4) {
+    public InsetsWrapper inset(int i, int i2, int i3, int i4) {
         return CONSUMED;
     }
 
-    public WindowInsets unwrap() {
+    public InsetsWrapper unwrap() {
         return this.wrapped;
     }
 
-    public WindowInsets getRootInsets() {
+    public InsetsWrapper getRootInsets() {
         return this.wrapped;
     }
 
-    public WindowInsets getInsets() {
+    public InsetsWrapper getInsets() {
         return this.wrapped;
     }
 
@@ -80,6 +80,10 @@ public class InsetsCompat {
     }
 
     public Insets getInsetsIgnoringVisibility(int i) {
+        return Insets.NONE;
+    }
+
+    public Insets getInsets(int typeMask) {
         return Insets.NONE;
     }
 

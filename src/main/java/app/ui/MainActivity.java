@@ -18,7 +18,7 @@ import java.util.TimeZone;
  * Main screen. It opens developer settings from its own view, from the options menu shortcut and
  * from the shortcut intent built below.
  */
-public abstract class MainActivity extends BaseActivity implements View.OnClickListener {
+public abstract class MainActivity extends BaseActivity2 implements View.OnClickListener {
 
     public MainActivity activity;
 
@@ -77,7 +77,7 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
      * one for a later call if an ad unit id is set. The opened flag is set in every case.
      */
     public final void showAdAndOpenSettings() {
-        if (AboutConfigProvider.getInstance(activity).isEnabled()) {
+        if (AboutConfigProvider.from(activity).isAdEnabled()) {
             AdHelper helper = this.adHelper;
             if (helper != null) {
                 zzbml interstitialAd = helper.interstitialAd;
@@ -91,7 +91,7 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
                 }
             }
         }
-        TextHelper.setOpened(activity, true);
+        TextHelper.openDeveloperOptions(activity, true);
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Must be set before the AboutConfigProvider.getInstance(activity) call below.
+        // Must be set before the AboutConfigProvider.from(activity) call below.
         activity = this;
         promotionPanel = new PromotionPanel(this);
 
@@ -114,8 +114,8 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
         devOptionsView.setOnClickListener(this);
 
         promotionPanel.initViews();
-        if (AboutConfigProvider.getInstance(activity).isEnabled()) {
-            loadAd(getString(R.string.ad_unit_id_about));
+        if (AboutConfigProvider.from(activity).isAdEnabled()) {
+            loadBanner(getString(R.string.ad_unit_id_about));
         }
         // The full-screen interstitial is loaded whether or not the about config is enabled.
         String fullAdUnitId = getString(R.string.ad_unit_id_full);
@@ -125,8 +125,8 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
         }
         promotionPanel.initBrothers();
         UpdateHelper updateHelper = UpdateHelper.getInstance(this);
-        UpdateAction updateAction = new UpdateAction(updateHelper, 22);
-        Context appContext = (Context) updateHelper.context;
+        TypedHolder updateAction = new TypedHolder(updateHelper, 22);
+        Context appContext = (Context) updateHelper.firstRef;
         String packageName = appContext.getPackageName();
         // The labeled block lets the interval check skip only the request with break. The startup
         // count and intent handling after it still run.
@@ -143,15 +143,15 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
                 long now = System.currentTimeMillis() / 1000L;
                 if (!TextUtils.isEmpty(updateResponse)) {
                     try {
-                        TimeZone timeZone = JsonHelper.defaultTimeZone;
-                        UpdateResponse response = (UpdateResponse) JsonHelper.parse(updateResponse, UpdateResponse.class,
-                                ParseConfig.global, JsonHelper.defaultFeatures, new ParseFeature[0]);
+                        TimeZone timeZone = JsonParser.defaultTimeZone;
+                        ReleaseInfo response = (ReleaseInfo) JsonParser.parseObject(updateResponse, ReleaseInfo.class,
+                                JsonConfig.global, JsonParser.defaultFeatures, new JsonParam[0]);
                         // A forced update in the cached response always checks again and ignores
                         // the interval.
                         if (response == null || !response.isForce()) {
                             long lastCheckTime = appContext.getSharedPreferences("CommonPrefs", 0)
                                     .getLong("update_last_check_time", -1L);
-                            AboutConfig config = AboutConfigProvider.getInstance(appContext).getConfig();
+                            AboutConfig config = AboutConfigProvider.from(appContext).getConfig();
                             if (config != null) {
                                 updateConfig = config.update;
                             }
@@ -182,7 +182,7 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
                 }
                 UpdateApi updateApi = (UpdateApi) ApiClientFactory.getInstance(appContext).create(UpdateApi.class);
                 int versionCode = SystemInfoHelper.getVersionCode(appContext);
-                String versionName = UrlUtils.getVersionName(appContext);
+                String versionName = SystemInfoHelper.getVersionInfo(appContext)[0];
                 // The enabled state is sent as 1 or 0. Excluded packages are joined with commas,
                 // or sent as "" when absent.
                 int enabledFlag = userInfo.enabled ? 1 : 0;
@@ -216,12 +216,12 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void onStop() {
         // The receiver is unregistered before super.onStop runs.
-        ReceiverHolder receiverHolder = promotionPanel.receiverHolder;
-        PromotionReceiver receiver = (PromotionReceiver) receiverHolder.receiver;
+        AdapterUpdater receiverHolder = promotionPanel.host;
+        DispatchReceiver receiver = (DispatchReceiver) receiverHolder.slot;
         if (receiver != null) {
             try {
-                Context context = (PanelContext) receiverHolder.context;
-                int receiverState = PromotionReceiver.state;
+                Context context = (Context) receiverHolder.owner;
+                int receiverState = DispatchReceiver.DEFAULT_TYPE;
                 context.unregisterReceiver(receiver);
             } catch (Exception e) {
                 HashMap quirks = DeviceQuirks.quirks;
@@ -254,8 +254,8 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // With the switch off, every item falls through to the default handling.
-        if (!FeatureSwitch.isEnabled()) {
+        // A throttled click falls through to the default handling.
+        if (!ClickThrottle.isClickAllowed()) {
             return super.onOptionsItemSelected(item);
         }
         int id = item.getItemId();
@@ -265,19 +265,19 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
         } else if (id == R.id.about) {
             android.os.Bundle args = new android.os.Bundle();
             args.putBoolean("showa", true);
-            UrlUtils.openFragment(this, new AboutDialogAdapter(0), args, false);
+            UrlUtils.launch(this, new AboutDialogAdapter(0), args, false);
             return true;
         } else if (id == R.id.open_project) {
             String url = null;
             String name = null;
-            AboutConfig config = AboutConfigProvider.getInstance(this).getConfig();
+            AboutConfig config = AboutConfigProvider.from(this).getConfig();
             AboutConfig.OpLink opLink = config == null ? null : config.codekk;
             if (opLink != null) {
                 url = opLink.opUrl;
                 name = opLink.opTitle;
             }
             // An empty configured URL or title falls back to the built-in one.
-            FileOpener.launch(
+            FileOpener.openWebPage(
                     this,
                     TextUtils.isEmpty(url) ? "https://p.devtools.example/" : url,
                     TextUtils.isEmpty(name) ? getString(R.string.op_title) : name,
@@ -304,7 +304,7 @@ public abstract class MainActivity extends BaseActivity implements View.OnClickL
         } else if (id == R.id.shortcut) {
             // createShortcutIntent gives the shortcut the same data and type that handleIntent
             // checks.
-            ShortcutHelper.addShortcut(
+            ShortcutHelper.createShortcut(
                     this,
                     "main",
                     getString(R.string.development_settings_title),

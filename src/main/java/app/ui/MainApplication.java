@@ -67,7 +67,7 @@ public class MainApplication extends Application {
      */
     public final void initAppSettings() {
         super.onCreate();
-        DarkModeHelper.applyMode(PrefsReader.read(this, "dark_mode", "follow_system"));
+        DarkModeHelper.applyMode(SystemInfoHelper.getString(this, "dark_mode", "follow_system"));
         // Only filled in when still null, so a value set earlier is kept.
         if (UrlUtils.isDebuggable == null) UrlUtils.isDebuggable = getApplicationInfo() != null && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         final Context applicationContext = getApplicationContext();
@@ -76,7 +76,7 @@ public class MainApplication extends Application {
         final PackageManager packageManager = getPackageManager();
         if (packageManager != null) {
             ComponentAlias[] componentAliases = UrlUtils.aliases;
-            if (!UrlUtils.isEmpty(componentAliases)) {
+            if (!MapUtils.isEmpty(componentAliases)) {
                 // Channels 2 and 3 keep the aliases disabled until the agreement is accepted
                 if (getResources().getInteger(R.integer.cchannel) == 2 || getResources().getInteger(R.integer.cchannel) == 3) {
                     if (!UrlUtils.isAgreed) {
@@ -110,7 +110,7 @@ public class MainApplication extends Application {
         }
         registerActivityLifecycleCallbacks(new LifecycleTracker(0));
         getPackageName();
-        int value = AppConfig.value;
+        int value = AboutConfig.value;
     }
 
     @Override
@@ -157,10 +157,10 @@ public class MainApplication extends Application {
         } else {
             InstallLauncher.getInstance();
             SignatureVerifier.verify(this, getPackageName(), "D4:0C:55:22:8E:2B:A2:EE:45:F0:F6:F3:D7:F9:BA:8E", true);
-            SystemInfoHelper.saveValue(SystemInfoHelper.getValue(this), this, "current_version_code");
+            SystemInfoHelper.saveInt(SystemInfoHelper.getVersionCode(this), this, "current_version_code");
             // -1 means no first-open time is stored yet, so the time is written only once.
             if (-1L == getSharedPreferences("SampleAndroidCommon", 0).getLong("first_open_time", -1L)) {
-                SimpleDateFormat dateFormat = DateFormatHolder.format;
+                SimpleDateFormat dateFormat = DateFormatHolder.DATE_FORMAT;
                 EventLogger.saveLong(System.currentTimeMillis(), this, "first_open_time");
             }
         }

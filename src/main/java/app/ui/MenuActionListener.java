@@ -3,10 +3,10 @@ package app.ui;
 import android.view.MenuItem;
 
 /**
- * One callback for item selection, one for menu state changes.
+ * One callback for leaving an item, one for menu state changes.
  */
 public interface MenuActionListener {
-    void onMenuItemSelected(MenuHost menuHost, MenuItem menuItem);
+    void onMenuItemExit(Target target, MenuItem menuItem);
 
-    void onMenuStateChanged(MenuHost menuHost, MenuState menuState);
+    void onMenuStateChanged(Target target, MenuState menuState);
 }

@@ -98,7 +98,7 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
      * The holder is unscrapped, tracked as animating and made non-recyclable before animating, so
      * it is not reused mid-animation.
      */
-    public void animateChange(ItemHolder viewHolder, ItemBounds preLayoutInfo, ItemBounds postLayoutInfo) {
+    public void animateChange(RecyclerView.ViewHolder viewHolder, ItemBounds preLayoutInfo, ItemBounds postLayoutInfo) {
         RecyclerView rv = (RecyclerView) this.target;
         rv.mRecycler.unscrapView(viewHolder);
         rv.addAnimatingView(viewHolder);
@@ -136,7 +136,7 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     public void onFailure(ApiCall call, Throwable th) {
         switch (kind) {
             case 3:
-                AlliancePresenter.showAlliances((AlliancePresenter) this.target, null);
+                AdapterUpdater.onAllianceLoaded((AdapterUpdater) this.target, null);
                 break;
             default:
                 ((SuspendedCall) this.target).resumeWith(RuntimeSupport.createFailure(th));
@@ -164,33 +164,33 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     public void onResult(ApiCall call, ApiResponse response) {
         switch (kind) {
             case 3: {
-                AlliancePresenter presenter = (AlliancePresenter) this.target;
+                AdapterUpdater presenter = (AdapterUpdater) this.target;
                 ApiResult res = (ApiResult) response.body;
                 if (res == null) {
-                    AlliancePresenter.showAlliances(presenter, null);
+                    AdapterUpdater.onAllianceLoaded(presenter, null);
                 } else {
                     // Code 0 with data is the only path that shows alliances. An empty list, a
                     // non-zero code or null data hides header, body and content.
                     if (res.getCode() == 0) {
-                        AllianceData data = (AllianceData) res.getData();
+                        AllianceResponse data = (AllianceResponse) res.getData();
                         if (data != null) {
-                            if (CollectionUtil.isEmpty(data.getAllianceArray())) {
-                                AllianceScreen view = (AllianceScreen) presenter.view;
+                            if (MapUtils.isEmpty(data.getAllianceArray())) {
+                                PromotionPanel view = (PromotionPanel) presenter.extra;
                                 view.context.getString(R.string.alliance_empty);
-                                view.contentView.setVisibility(8);
-                                view.setBodyVisibility(8);
-                                view.headerView.setVisibility(8);
+                                view.brotherList.setVisibility(8);
+                                view.setHeaderVisibility(8);
+                                view.brotherLayout.setVisibility(8);
                                 return;
                             }
-                            AlliancePresenter.showAlliances(presenter, data);
+                            AdapterUpdater.onAllianceLoaded(presenter, data);
                             return;
                         }
                     }
-                    AllianceScreen view = (AllianceScreen) presenter.view;
+                    PromotionPanel view = (PromotionPanel) presenter.extra;
                     res.getMessage();
-                    view.contentView.setVisibility(8);
-                    view.setBodyVisibility(8);
-                    view.headerView.setVisibility(8);
+                    view.brotherList.setVisibility(8);
+                    view.setHeaderVisibility(8);
+                    view.brotherLayout.setVisibility(8);
                 }
                 break;
             }
@@ -225,8 +225,8 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
         delegate.checkCloseActionMenu(menu);
     }
 
-    public HeaderBlock build() {
-        return new HeaderBlock((String[]) ((ArrayList) this.target).toArray(new String[0]));
+    public HeaderList build() {
+        return new HeaderList((String[]) ((ArrayList) this.target).toArray(new String[0]));
     }
 
     @Override
@@ -295,13 +295,13 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
-        InsetsImpl newInset = insets.impl;
+    public InsetsWrapper onApplyWindowInsets(View v, InsetsWrapper insets) {
+        InsetsCompat newInset = insets.impl;
         CoordinatorLayout layout = (CoordinatorLayout) this.target;
         // Work runs only when insets differ from the last ones applied. The status bar background
         // is drawn only when the top inset is positive. With no background either, onDraw is
         // skipped.
-        if (!ObjectsHelper.equals(layout.mLastInsets, insets)) {
+        if (!ObjectsCompat.equals(layout.mLastInsets, insets)) {
             layout.mLastInsets = insets;
             boolean z = insets.getSystemWindowInsetTop() > 0;
             layout.mDrawStatusBarBackground = z;
@@ -310,7 +310,7 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
                 int n = layout.getChildCount();
                 for (int i = 0; i < n; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap map = ViewSupport.animatorMap;
+                    WeakHashMap map = ViewCompatHelper.animatorMap;
                     if (ViewApi.getFitsSystemWindows(child)
                             && ((CoordinatorParams) child.getLayoutParams()).behavior != null
                             && newInset.isConsumed()) {
@@ -375,7 +375,7 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
         schema.writeTo(messageValue, stream.wrapper);
     }
 
-    public void animatePersistence(ItemHolder viewHolder, ItemBounds preLayoutInfo, ItemBounds postLayoutInfo) {
+    public void animatePersistence(RecyclerView.ViewHolder viewHolder, ItemBounds preLayoutInfo, ItemBounds postLayoutInfo) {
         RecyclerView rv = (RecyclerView) this.target;
 
         viewHolder.setIsRecyclable(false);
@@ -602,8 +602,8 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
         RuntimeSupport.checkNotNullParameter(str, "name");
         RuntimeSupport.checkNotNullParameter(value, "value");
         String name = str;
-        HeaderChecks.checkName(name);
-        HeaderChecks.checkValue(value, name);
+        Intrinsics.checkName(name);
+        Intrinsics.checkValue(value, name);
         addHeader(name, value);
     }
 

@@ -224,9 +224,9 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 return;
             case 6:
                 zzbce zzbceVar = zzbcn.zzfl;
-                FlagRegistry flagRegistry = FlagRegistry.INSTANCE;
+                AdFlags flagRegistry = AdFlags.INSTANCE;
                 // The failure is reported only while that flag reads true.
-                if (((Boolean) flagRegistry.flagReader.zza(zzbceVar)).booleanValue()) {
+                if (((Boolean) flagRegistry.flagValue.zza(zzbceVar)).booleanValue()) {
                     AdsServiceLocator.INSTANCE.errorReporter.zzv(th, "omid native display exp");
                     return;
                 }

@@ -27,29 +27,29 @@ import java.util.Date;
             switch (actionType){
                 case 0:
                     // Marks the shortcut as handled without creating it.
-                    AbsHelper.putValue(host.holder, "op_shortcuted", Integer.toString(1));
+                    common.ConfigStore.putString(host.activity, "op_shortcuted", Integer.toString(1));
                     break;
                 case 1:
                     // Marked as handled before the shortcut is created.
-                    AbsHelper.putValue(host.holder, "op_shortcuted", Integer.toString(1));
+                    common.ConfigStore.putString(host.activity, "op_shortcuted", Integer.toString(1));
 
                     // The shortcut name comes from the current page URL and falls back to the
                     // current time formatted when empty.
-                    String shortcutName = UrlUtils.getShareTextFromUrl(host.webView.getUrl());
+                    String shortcutName = TextHelper.md5Hex(host.webView.getUrl());
                     if (TextUtils.isEmpty(shortcutName)) {
-                        SimpleDateFormat format = TimeFormats.DEFAULT_FORMAT;
+                        SimpleDateFormat format = DateFormatHolder.DATE_FORMAT;
                         shortcutName = format.format(new Date(System.currentTimeMillis()));
                     }
-                    AbsHelper.createShortcut(host, shortcutName, host.getString(R.string.op),
-                            R.drawable.op, WebPageLauncher.buildIntent(
-                                    host.holder, host.webView.getUrl(), host.webView.getTitle(),
+                    ShortcutHelper.createShortcut(host, shortcutName, host.getString(R.string.op),
+                            R.drawable.op, FileOpener.buildIntent(
+                                    host.activity, host.webView.getUrl(), host.webView.getTitle(),
                                     host.getString(R.string.op_sub_title),
                                     host.getString(R.string.op_share_attach), UpdateOptionsActivity.class));
                     break;
                 default:
                     // The stored frequency is read with a resolved default for the same key.
-                    int freq = AbsHelper.getIntValue(PrefDefaults.resolveDefault(2, host.holder, "op_update_freq"),
-                            host.holder, "op_update_freq");
+                    int freq = common.ConfigStore.getInt(SystemInfoHelper.getInt(2, host.activity, "op_update_freq"),
+                            host.activity, "op_update_freq");
                     // Cycles the frequency: 1 becomes 2, 2 becomes 3, 3 and 4 become 4, and any
                     // other value resets to 2.
                     switch (freq) {

@@ -38,7 +38,7 @@ public final class OptionSelectionListener implements AdapterView.OnItemSelected
         switch (this.kind) {
             case 0: {
                 String selected = (String) parent.getItemAtPosition(position);
-                String selectedLanguageCode = SettingsReader.getString(owner.activity, "app_language", "follow_system");
+                String selectedLanguageCode = SystemInfoHelper.getString(owner.activity, "app_language", "follow_system");
                 // The shown label is mapped back to its code. Entries are checked in insertion
                 // order and the first matching label wins, so repeated labels resolve to the
                 // earlier key.
@@ -51,14 +51,14 @@ public final class OptionSelectionListener implements AdapterView.OnItemSelected
                     if (!((String) entry.getKey()).equals(selectedLanguageCode)) {
                         SettingActivity activity = owner.activity;
                         String languageCode = (String) entry.getKey();
-                        if (languageCode != null && !languageCode.equals(SettingsReader.getString(activity, "app_language", "follow_system"))) {
-                            SettingsWriter.putString(activity, "app_language", languageCode);
+                        if (languageCode != null && !languageCode.equals(SystemInfoHelper.getString(activity, "app_language", "follow_system"))) {
+                            SystemInfoHelper.putString(activity, "app_language", languageCode);
                             // "follow_system" clears the app locale list so the system language
                             // applies. Any other code is parsed as language tags.
                             if ("follow_system".equals(languageCode)) {
-                                AppLocales.setApplicationLocales(LocaleSelection.EMPTY);
+                                AppLocales.setApplicationLocales(LocaleListCompat.EMPTY);
                             } else {
-                                LocaleSelection locales = LocaleSelection.wrap(SdkVersionUtils.parseLanguageTags(languageCode));
+                                LocaleListCompat locales = new LocaleListCompat(new LocaleListWrapper(SdkVersionUtils.parseLanguageTags(languageCode)));
                                 AppLocales.setApplicationLocales(locales);
                             }
                         }
@@ -70,7 +70,7 @@ public final class OptionSelectionListener implements AdapterView.OnItemSelected
             }
             default: {
                 String selected = (String) parent.getItemAtPosition(position);
-                String selectedDarkModeCode = CoroutineUtils.getString(owner.activity, "dark_mode", "follow_system");
+                String selectedDarkModeCode = SystemInfoHelper.getString(owner.activity, "dark_mode", "follow_system");
                 for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
                     if (!((String) entry.getValue()).equals(selected))
                         continue;
@@ -80,9 +80,9 @@ public final class OptionSelectionListener implements AdapterView.OnItemSelected
                     if (!((String) entry.getKey()).equals(selectedDarkModeCode)) {
                         SettingActivity activity = owner.activity;
                         String darkModeCode = (String) entry.getKey();
-                        if (darkModeCode != null && !darkModeCode.equals(CoroutineUtils.getString(activity, "dark_mode", "follow_system"))) {
-                            CoroutineUtils.putString(activity, "dark_mode", darkModeCode);
-                            ResourceLoader.applyDarkMode(darkModeCode);
+                        if (darkModeCode != null && !darkModeCode.equals(SystemInfoHelper.getString(activity, "dark_mode", "follow_system"))) {
+                            SystemInfoHelper.putString(activity, "dark_mode", darkModeCode);
+                            DarkModeHelper.applyMode(darkModeCode);
                         }
                     }
                     return;

@@ -24,13 +24,13 @@ public final class PackageInfoLoader extends AppInfoLoader {
     active = true;
     loading = false;
     destroyed = false;
-    packageManager = (appContext = ContextUtils.getAppContext(context)).getPackageManager();
+    packageManager = (this.context = ContextUtils.getAppContext(context)).getPackageManager();
     infoCache = new HashMap<>();
-    entryMap = new HashMap<>();
-    pendingCount = 0;
+    iconCache = new HashMap<>();
+    generation = 0;
     mainHandler = new Handler(Looper.getMainLooper());
-    listeners = new ArrayList<>();
-    pendingCallbacks = new ArrayList<>();
+    entries = new ArrayList<>();
+    queue = new ArrayList<>();
     new BackgroundWorker(new LoaderRunnable(this, 6));
     active = true;
   }
@@ -56,11 +56,11 @@ public final class PackageInfoLoader extends AppInfoLoader {
   public final void notifyListeners(ArrayList arrayList, String str) {
     synchronized (AppInfoLoader.class) {
       loadPackageInfo(str);
-      ArrayList callbacks = pendingCallbacks;
+      ArrayList callbacks = queue;
       int size = callbacks.size();
       int i = 0;
       while (i < size) {
-        LoadCallback callback = (LoadCallback) callbacks.get(i);
+        InfoRequest callback = (InfoRequest) callbacks.get(i);
         i++;
         dispatchCallback(callback, arrayList);
       }
@@ -72,11 +72,11 @@ public final class PackageInfoLoader extends AppInfoLoader {
    */
   public final void loadPackageInfo(String str) {
     if (!TextUtils.isEmpty(str)) {
-      PackageEntry entry;
+      AppInfo entry;
       if (MapUtils.isEmpty(infoCache)) {
         entry = null;
       } else {
-        entry = (PackageEntry) infoCache.get(str);
+        entry = (AppInfo) infoCache.get(str);
       }
       // A cached entry is reused only while its icon is still reachable
       if (entry != null) {

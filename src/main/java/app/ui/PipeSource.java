@@ -43,7 +43,7 @@ public final class PipeSource implements Source {
         // and only when something was actually discarded.
         if (discarded > 0) {
             Pipe pipe = this.pipe;
-            byte[] bytes = ConstantsHolder.BYTES;
+            byte[] bytes = HttpUtil.EMPTY_BYTES;
             pipe.connection.updateFlowControl(discarded);
         }
         this.pipe.onSourceClosed();
@@ -54,7 +54,7 @@ public final class PipeSource implements Source {
         long readCount;
         boolean waited;
         IOException cause;
-        Preconditions.checkNotNullParameter(sink, "sink");
+        RuntimeSupport.checkNotNullParameter(sink, "sink");
         while (true) {
             Pipe pipe = this.pipe;
             synchronized (pipe) {
@@ -65,7 +65,7 @@ public final class PipeSource implements Source {
                     // preferred; otherwise the cause is wrapped in a new exception.
                     cause = (errorCause == null || this.foldedSink) ? null : pipe.errorException;
                     if (cause == null && errorCause != null && !this.foldedSink) {
-                        Preconditions.checkNotNull(errorCause);
+                        RuntimeSupport.checkNotNull(errorCause);
                         cause = new ErrorCauseException(errorCause);
                     }
                     boolean closed = this.sourceClosed;

@@ -43,8 +43,8 @@ public final class PopupShowTask implements Runnable {
                 }
                 // With no laid-out container the content appears at full alpha at once.
                 if (!o.shouldAnimate ||
-                        o.container == null ||
-                        !ViewStateUtils.isLaidOut(o.container)) {
+                        o.subDecor == null ||
+                        !ViewStateUtils.isLaidOut(o.subDecor)) {
                     o.contentView.setAlpha(1.0f);
                     o.contentView.setVisibility(View.VISIBLE);
                 } else {

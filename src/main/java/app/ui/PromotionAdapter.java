@@ -54,7 +54,7 @@ public final class PromotionAdapter extends RecyclerViewAdapter
         ImageView icon = host.icon;
         TextView name = host.name;
 
-		BaseActivity2 context = host.context;
+		BaseActivity2 context = host.activity;
 		// Every bound item is cast to ActionItem, so any other registered class throws
 		// ClassCastException.
 		ActionItem actionItem = (ActionItem) item;
@@ -152,7 +152,7 @@ public final class PromotionAdapter extends RecyclerViewAdapter
 				}
 				View view = this.inflater.inflate(R.layout.item_image_text, parent, false);
 				ContentHost holder = new ContentHost(view);
-				holder.context = itemAdapter.context;
+				holder.activity = itemAdapter.context;
 				holder.icon = (ImageView) view.findViewById(R.id.icon);
 				holder.dot = (ImageView) view.findViewById(R.id.dot);
 				holder.name = (TextView) view.findViewById(R.id.name);
@@ -183,7 +183,7 @@ public final class PromotionAdapter extends RecyclerViewAdapter
 		if (viewType == null)
 		{
 			throw new AdapterException(
-					StringFormatter.format("No corresponding viewType exception, ",
+					StringFormatter.join("No corresponding viewType exception, ",
 							item.getClass().toString()));
 		}
 

@@ -65,11 +65,11 @@ public final class PromotionPanel {
         final AdapterUpdater host = new AdapterUpdater(1);
         final BaseActivity2 appContext = this.appContext;
         host.owner = appContext;
-        host.packageManager = appContext.getPackageManager();
-        host.panel = this;
-        host.items = null;
+        host.payload = appContext.getPackageManager();
+        host.extra = this;
+        host.callback = null;
         this.host = host;
-        final Object config = AboutConfigProvider.get((Context)appContext).getConfig();
+        final Object config = AboutConfigProvider.from((Context)appContext).getConfig();
         AboutConfig.AllianceInfo config2;
         // A missing config is treated the same as brothers being switched off.
         if (config == null) {
@@ -89,7 +89,7 @@ public final class PromotionPanel {
             this.brotherLayout.setVisibility(View.GONE);
         }
         // The grid is shown only when initViews found at least one promotion app.
-        if (!SdkVersionUtils.isEmpty(this.apps)) {
+        if (!MapUtils.isEmpty(this.apps)) {
             this.promotionRecycler.setVisibility(View.VISIBLE);
             final ArrayList apps = this.apps;
             final PromotionAdapter adapter = new PromotionAdapter();
@@ -99,7 +99,7 @@ public final class PromotionPanel {
             adapter.nextTypeId = 0;
             adapter.inflater = LayoutInflater.from((Context)appContext);
             adapter.items = new ArrayList();
-            if (!SdkVersionUtils.isEmpty(apps)) {
+            if (!MapUtils.isEmpty(apps)) {
                 adapter.items.addAll(apps);
             }
             this.adapter = adapter;
@@ -156,7 +156,7 @@ public final class PromotionPanel {
     public final void refresh() {
         final AdapterUpdater host = this.host;
         final BaseActivity2 baseActivity2 = (BaseActivity2)host.owner;
-        final Object config = AboutConfigProvider.get((Context)baseActivity2).getConfig();
+        final Object config = AboutConfigProvider.from((Context)baseActivity2).getConfig();
         AboutConfig.AllianceInfo config2;
         if (config == null) {
             config2 = null;
@@ -172,7 +172,7 @@ public final class PromotionPanel {
         // flag, which is false when there is no config. Each call registers a new receiver and
         // overwrites host.slot.
         if (!UrlUtils.isRestricted((Context)baseActivity2, b)) {
-            final PackageChangeReceiver receiver = new PackageChangeReceiver(new HostAction(host, 4));
+            final DispatchReceiver receiver = new DispatchReceiver(new TypedHolder(host, 4));
             host.slot = receiver;
             final IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
@@ -195,7 +195,7 @@ public final class PromotionPanel {
             final ArrayList promotionApps = KotlinIntrinsics.getPromotionApps((Context)this.appContext);
             final PromotionAdapter adapter = this.adapter;
             adapter.items = new ArrayList();
-            if (!SdkVersionUtils.isEmpty(promotionApps)) {
+            if (!MapUtils.isEmpty(promotionApps)) {
                 adapter.items.addAll(promotionApps);
             }
             adapter.observable.notifyChanged();

@@ -18,8 +18,8 @@ public abstract class ScopedClient extends BaseClient implements ClientInterface
   
     public ScopedClient(Context context, Looper looper, int i, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
       super(context, looper, AccountResolver.forContext(context), ClientConfig.DEFAULT_INSTANCE, i, new TypedHolder(connectionCallbacks, 24), new MultiDelegate(connectionFailedListener, 21), (String)clientSettings.accountName);
-      KotlinIntrinsics.checkNotNull(connectionCallbacks);
-      KotlinIntrinsics.checkNotNull(connectionFailedListener);
+      RuntimeSupport.checkNotNull(connectionCallbacks);
+      RuntimeSupport.checkNotNull(connectionFailedListener);
       Set<Scope> set = (Set)clientSettings.scopes;
       for (Scope scope : set) {
         if (!set.contains(scope))

@@ -57,7 +57,7 @@ public final class SeekBarThumbTint extends ProgressBarHelper {
         final TintedSeekBar seekBar = this.seekBar;
         final Context context = seekBar.getContext();
         final int[] attrsArray = Styleables.SEEK_BAR;
-        final TintedAttributes a = TintedAttributes.obtain(context, attrs, attrsArray, R.attr.seekBarStyle);
+        final AttributeHolder a = AttributeHolder.obtain(context, attrs, attrsArray, R.attr.seekBarStyle);
         final TypedArray array = (TypedArray) a.typedArray;
         AttributeSaver.saveAttributeData(seekBar, seekBar.getContext(), attrsArray, attrs, (TypedArray) a.typedArray, R.attr.seekBarStyle);
 
@@ -73,7 +73,7 @@ public final class SeekBarThumbTint extends ProgressBarHelper {
         thumb = thumbDrawable;
         if (thumb != null) {
             thumb.setCallback(seekBar);
-            AppUtils.setLayoutDirection(thumb, ViewUtils.getLayoutDirection(seekBar));
+            AppUtils.setLayoutDirection(thumb, ViewDirection.getLayoutDirection(seekBar));
             if (thumb.isStateful()) {
                 thumb.setState(seekBar.getDrawableState());
             }
@@ -85,7 +85,7 @@ public final class SeekBarThumbTint extends ProgressBarHelper {
 
         // index 3: tint mode, index 2: tint list
         if (array.hasValue(3)) {
-            tintMode = TintModes.parse(array.getInt(3, -1), tintMode);
+            tintMode = AppUtils.parseTintMode(array.getInt(3, -1), tintMode);
             hasTintMode = true;
         }
 

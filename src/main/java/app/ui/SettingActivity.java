@@ -32,7 +32,7 @@ public class SettingActivity extends BaseActivity {
         // The recommendation group may be absent from the layout, so it is null-checked. The about
         // group is not.
         if (view != null) view.setOnClickListener(new AboutClickListener(this, 0));
-        if (AboutConfigProvider.forActivity(activity).isAdEnabled()) loadBanner(getString(R.string.ad_unit_id_about));
+        if (AboutConfigProvider.from(activity).isAdEnabled()) loadBanner(getString(R.string.ad_unit_id_about));
     }
 
     @Override
@@ -47,8 +47,8 @@ public class SettingActivity extends BaseActivity {
         if (!ClickThrottle.isClickAllowed()) return super.onOptionsItemSelected(item);
         if (item.getItemId() == R.id.about) {
             final Bundle bundle = new Bundle();
-            bundle.putBoolean("showa", AboutConfigProvider.forActivity(activity).isAdEnabled());
-            UrlUtils.showFragment(SettingActivity.this, new AboutDialogAdapter(0), bundle, false);
+            bundle.putBoolean("showa", AboutConfigProvider.from(activity).isAdEnabled());
+            UrlUtils.launch(SettingActivity.this, new AboutDialogAdapter(0), bundle, false);
             return true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity {
         ArrayAdapter<String> mAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_normal, cursorWindow.values().toArray(new String[0]));
         mAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         darkSpinner.setAdapter(mAdapter);
-        final String m = cursorWindow.get(PrefsReader.read(activity, "dark_mode", "follow_system"));
+        final String m = cursorWindow.get(SystemInfoHelper.getString(activity, "dark_mode", "follow_system"));
         darkSpinner.setSelection(((ArrayAdapter<String>) darkSpinner.getAdapter()).getPosition(TextUtils.isEmpty(m) ? cursorWindow.get("follow_system") : m));
         darkSpinner.setOnItemSelectedListener(new OptionSelectionListener(this, cursorWindow, 1));
     }

@@ -29,10 +29,10 @@ public final class ShortcutClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Clicks rejected by the throttle are dropped entirely, including event logging.
-        if (this.clickThrottle.isClickAllowed()) {
+        if (this.clickThrottle.isAllowed()) {
             switch (this.type) {
                 case 0: {
-                    Context context = ((ContextHolder) this.host).activity;
+                    Context context = ((ContentHost) this.host).activity;
                     String packageName = ((ComponentItem) this.item).getPackageName();
                     // getLaunchIntentForPackage returns null when the package has no launcher
                     // activity; that null is passed to launch as is.
@@ -40,13 +40,13 @@ public final class ShortcutClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1: {
-                    BaseActivity2 activity = ((ContextHolder) this.host).activity;
+                    BaseActivity2 activity = ((ContentHost) this.host).activity;
                     ComponentItem componentItem = (ComponentItem) this.item;
                     ActivityStarter.startComponent(activity, componentItem.getPackageName(), componentItem.getName(), true);
                     break;
                 }
                 case 2: {
-                    BaseActivity2 activity = ((ContextHolder) this.host).activity;
+                    BaseActivity2 activity = ((ContentHost) this.host).activity;
                     ComponentItem componentItem = (ComponentItem) this.item;
                     ActivityStarter.startComponent(activity, componentItem.getPackageName(), componentItem.getName(), true);
                     break;
@@ -66,7 +66,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                     // Otherwise it falls to the intent branch, where pathType 1 becomes a VIEW
                     // intent.
                     if (1 == actionItem.getPathType() && ActivityChecker.isActive(checkedActivity = mineLoaderItemMap.activity)) {
-                        FileOpener.open(checkedActivity, actionItem.getPath(), "", "", "", null, null);
+                        FileOpener.openWebPage(checkedActivity, actionItem.getPath(), "", "", "", null, null);
                     } else {
                         InstallLauncher launcher = InstallLauncher.getInstance();
                         Context context = mineLoaderItemMap.activity;

@@ -40,7 +40,7 @@ public final class StartIconLayout extends LinearLayout {
   
   public boolean prefixTextDisabled;
   
-  public final PrefixTextView prefixTextView;
+  public final CompatTextView prefixTextView;
   
   public final TextInputLayout textInputLayout;
   
@@ -63,8 +63,8 @@ public final class StartIconLayout extends LinearLayout {
       int i = (int)TypedValue.applyDimension(1, 4.0F, checkableImageButton1.getContext().getResources().getDisplayMetrics());
       checkableImageButton1.setBackground(RippleHelper.createRipple(context, i));
     } 
-    prefixTextView = new PrefixTextView(getContext(), null);
-    if (DevOptionsHelper.isLargeFontScale(getContext()))
+    prefixTextView = new CompatTextView(getContext(), null);
+    if (TextHelper.isLargeFontScale(getContext()))
       LayoutMargins.setMarginStart((ViewGroup.MarginLayoutParams)startIconView.getLayoutParams(), 0); 
     // clear the start icon click and long click listeners
     View.OnLongClickListener onLongClickListener = startIconLongClickListener;
@@ -75,7 +75,7 @@ public final class StartIconLayout extends LinearLayout {
     DarkModeHelper.setLongClickListener(startIconView, null);
     TypedArray typedArray = (TypedArray)attributes.typedArray;
     if (typedArray.hasValue(69))
-      startIconTintList = DevOptionsHelper.getColorStateListFromArray(getContext(), attributes, 69); 
+      startIconTintList = TextHelper.colorStateListFromStyledAttributes(getContext(), attributes, 69); 
     if (typedArray.hasValue(70)) {
       startIconTintMode = AppUtils.parseTintMode(typedArray.getInt(70, -1), null);
     } 

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Context
@@ -196,7 +197,7 @@ abstract class TextHelper {
             for (index in array.indexIterator()) {
                 // Holes in a sparse array are skipped and never reach the evaluator.
                 if (!array.isPresent(index)) continue
-                val decision = evaluator.map(
+                val decision = evaluator.invoke(
                     mapper,
                     Arrays.asList<JsValue>(
                         array.getValueAt(index),
@@ -375,7 +376,7 @@ abstract class TextHelper {
                 .setView(tv)
                 .setPositiveButton(R.string.ok, null)
                 .create()
-            RuntimeSupport.showDialog(ctx, dialog)
+            ApiLevelChecker.showDialog(ctx, dialog)
             // AlertDialog creates its buttons only once it is shown, so this lookup must come
             // after showDialog. If the dialog was not shown, it returns null and the styling is
             // skipped.
@@ -413,7 +414,7 @@ abstract class TextHelper {
             try {
                 // Checks the global setting first and the secure table second. Any exception
                 // counts as disabled.
-                if (SdkVersionUtils.isAtLeast(17)
+                if (ApiLevelChecker.isAtLeast(17)
                     && Settings.Global.getInt(context.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1
                 ) {
                     return true
@@ -438,9 +439,9 @@ abstract class TextHelper {
             if ("vivo".equals(Build.MANUFACTURER, ignoreCase = true)) {
                 val intent = Intent()
                 intent.setComponent(ComponentName("com.android.settings", "com.vivo.settings.DevelpmentSettingsActivity2"))
-                if (InstallLauncher.getInstance().tryLaunch(context, intent, false)) return
+                if (InstallLauncher.getInstance().launch(context, intent, false)) return
             }
-            if (SdkVersionUtils.isAtLeast(28)) {
+            if (ApiLevelChecker.isAtLeast(28)) {
                 // null when no usable development settings screen could be resolved
                 val launchIntent: Intent? = synchronized(PackageManager::class.java) {
                     var intent = Intent().apply {
@@ -450,12 +451,12 @@ abstract class TextHelper {
                     // Fallback order: the dashboard activity, then the DevelopmentSettings class,
                     // then the generic settings action. With no PackageManager the first intent is
                     // launched without checking that it resolves.
-                    if (packageManager != null && SdkVersionUtils.isNullOrEmpty(packageManager.queryIntentActivities(intent, 0))) {
+                    if (packageManager != null && MapUtils.isEmpty(packageManager.queryIntentActivities(intent, 0))) {
                         intent = Intent().apply { component = ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings") }
-                        if (SdkVersionUtils.isNullOrEmpty(packageManager.queryIntentActivities(intent, 0))) {
+                        if (MapUtils.isEmpty(packageManager.queryIntentActivities(intent, 0))) {
                             intent = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
                             val resolveInfos = packageManager.queryIntentActivities(intent, 0)
-                            if (SdkVersionUtils.isNullOrEmpty(resolveInfos)) return@synchronized null
+                            if (MapUtils.isEmpty(resolveInfos)) return@synchronized null
                             // The disabled-screen check runs only when exactly one activity
                             // handles the action. With several candidates the action intent is
                             // used as is.
@@ -481,26 +482,26 @@ abstract class TextHelper {
                     intent
                 }
                 if (launchIntent != null) {
-                    success = InstallLauncher.getInstance().tryLaunch(context, launchIntent, false)
+                    success = InstallLauncher.getInstance().launch(context, launchIntent, false)
                 }
             } else {
-                if (SdkVersionUtils.isAtLeast(21)) {
+                if (ApiLevelChecker.isAtLeast(21)) {
                     val intent =
                         Intent().apply { component = ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings") }
-                    if (InstallLauncher.getInstance().tryLaunch(context, intent, false) || InstallLauncher.getInstance()
-                            .tryLaunch(context, Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS), false)
+                    if (InstallLauncher.getInstance().launch(context, intent, false) || InstallLauncher.getInstance()
+                            .launch(context, Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS), false)
                     ) {
                         success = true
                     }
                 } else if (InstallLauncher.getInstance()
-                        .tryLaunch(context, Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS), false)
+                        .launch(context, Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS), false)
                 ) {
                     success = true
                 } else {
                     val intent = Intent().apply {
                         component = ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings")
                     }
-                    if (InstallLauncher.getInstance().tryLaunch(context, intent, false)) {
+                    if (InstallLauncher.getInstance().launch(context, intent, false)) {
                         success = true
                     }
                 }
@@ -513,7 +514,7 @@ abstract class TextHelper {
         @JvmStatic
         fun userAgent(context: Context): String? {
             var userAgentStr: String?
-            val locale: Locale? = CoroutineContextImpl.getLocale(context)
+            val locale: Locale? = UrlUtils.getLocale(context)
             // The cache is reused only while the current locale's language matches the language it
             // was built for. A null locale always rebuilds it.
             if (locale != null && cachedLanguage != null && cachedLanguage == locale.language) {
@@ -591,7 +592,7 @@ abstract class TextHelper {
         }
 
         @JvmStatic
-        fun withContext(plus: ContextKeyHolder, context: CoroutineContext): CoroutineContext = CoroutineContextImpl.plus(plus, context)
+        fun withContext(plus: ContextKeyHolder, context: CoroutineContext): CoroutineContext = plus + context
 
         @JvmStatic
         suspend fun handleCoroutineError(error: Throwable): Nothing {
@@ -621,7 +622,7 @@ abstract class TextHelper {
                 if (!array.hasValue(i)) {
                     array.recycle()
                     throw IllegalArgumentException(
-                        StringConcat.join("The style on this component requires your app theme to be ", themeName, " (or a descendant).")
+                        StringFormatter.join("The style on this component requires your app theme to be ", themeName, " (or a descendant).")
                     )
                 }
             }
@@ -673,6 +674,11 @@ abstract class TextHelper {
                 }
             }
             return builder.toString()
+        }
+
+        @JvmStatic
+        fun applyText(activity: Activity, text: CharSequence?) {
+            activity.actionBar?.subtitle = text
         }
 
         @JvmStatic
@@ -758,7 +764,7 @@ abstract class TextHelper {
         fun isNetworkConnected(context: Context): Boolean {
             // 0 is PERMISSION_GRANTED. Without the network-state permission, this reports no
             // connection.
-            if (ContextCompatUtils.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (DarkModeHelper.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 val systemService = context.getSystemService("connectivity") as ConnectivityManager? ?: return false
                 val activeNetworkInfo = systemService.activeNetworkInfo
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
@@ -782,7 +788,7 @@ abstract class TextHelper {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = ContextCompatUtils.getDrawable(context, resourceId)
+                    val drawable = context.getDrawable(resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -795,14 +801,14 @@ abstract class TextHelper {
         fun checkRadix(radix: Int) {
             // Only radixes from 2 to 36 inclusive are accepted.
             if (2 > radix || radix >= 37) {
-                throw IllegalArgumentException("radix " + radix + " was not in valid range " + NumberRange(2, 36, 1))
+                throw IllegalArgumentException("radix " + radix + " was not in valid range " + (2..36))
             }
         }
 
         @JvmStatic
         fun expandUserAgentTemplate(context: Context, template: String?, appName: String?): String? {
             if (!TextUtils.isEmpty(template)) {
-                val versions = AppVersionInfo.nameAndCode(context)
+                val versions = SystemInfoHelper.getVersionInfo(context)
                 return stripControlChars(
                     template!!.replace("%an", appName!!).replace("%vn", versions[0]) + " pm/" + Build.MANUFACTURER + " vc/" + versions[1]
                 )
@@ -813,23 +819,23 @@ abstract class TextHelper {
         @JvmStatic
         @Throws(IOException::class)
         fun handshakeOf(session: SSLSession): TlsHandshake {
-            val emptyCertificates = ListConstants.EMPTY
+            val emptyCertificates = emptyList<java.security.cert.Certificate>()
             val cipherSuite = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
             // These suites mean no cipher was negotiated, so the session is rejected as a failed
             // handshake.
             if (cipherSuite == "TLS_NULL_WITH_NULL_NULL" || cipherSuite == "SSL_NULL_WITH_NULL_NULL") {
                 throw IOException("cipherSuite == $cipherSuite")
             }
-            val suite = TlsCipherSuite.Companion.forJavaName(cipherSuite)
+            val suite = okhttp3.CipherSuite.forJavaName(cipherSuite)
             val protocol = session.protocol ?: throw IllegalStateException("tlsVersion == null")
             if ("NONE" == protocol) {
                 throw IOException("tlsVersion == NONE")
             }
-            val tlsVersion = TlsVersionLookup.forJavaName(protocol)
+            val tlsVersion = okhttp3.TlsVersion.forJavaName(protocol)
             // An unverified peer yields an empty certificate list instead of an error.
             val peerCertificatesCopy = try {
                 val peerCertificates = session.peerCertificates
-                if (peerCertificates != null) ListUtils.immutableListOf(*peerCertificates) else emptyCertificates
+                if (peerCertificates != null) listOf(*peerCertificates) else emptyCertificates
             } catch (e: SSLPeerUnverifiedException) {
                 emptyCertificates
             }
@@ -837,7 +843,7 @@ abstract class TextHelper {
             return TlsHandshake(
                 tlsVersion,
                 suite,
-                if (localCertificates != null) ListUtils.immutableListOf(*localCertificates) else emptyCertificates,
+                if (localCertificates != null) listOf(*localCertificates) else emptyCertificates,
                 CertificateSupplier(peerCertificatesCopy)
             )
         }
@@ -874,7 +880,7 @@ abstract class TextHelper {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val list = ContextCompatUtils.getColorStateList(context, resourceId)
+                    val list = context.resources.getColorStateList(resourceId)
                     if (list != null) {
                         return list
                     }
@@ -921,12 +927,12 @@ abstract class TextHelper {
         }
 
         @JvmStatic
-        fun colorStateListFromStyledAttributes(context: Context, attributes: StyledAttributes, index: Int): ColorStateList? {
-            val array = attributes.wrapped as TypedArray
+        fun colorStateListFromStyledAttributes(context: Context, attributes: AttributeHolder, index: Int): ColorStateList? {
+            val array = attributes.typedArray
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val list = ContextCompatUtils.getColorStateList(context, resourceId)
+                    val list = context.resources.getColorStateList(resourceId)
                     if (list != null) {
                         return list
                     }

@@ -87,7 +87,7 @@ public abstract class ToastUtils {
                 // Only the top task is needed to tell whether this package is in front.
                 List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity"))
                         .getRunningTasks(1);
-                if (!CollectionUtils.isEmpty(runningTasks)) {
+                if (!MapUtils.isEmpty(runningTasks)) {
                     try {
                         // Any failure reading the top activity counts as background, so the window
                         // copy is shown.

@@ -78,7 +78,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
 
             case 2:
                 final DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
-                this.mTarget = new ArrayPair(new Pair[] {
+                this.mTarget = new ArrayPair(new Object[] {
                         Ids.first,
                         sPool
                 }, 8);
@@ -175,7 +175,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
 
     @Override
     public boolean handleBack(Target target) {
-        StateHolder stateHolder = (StateHolder)mTarget;
+        MenuHolder stateHolder = (MenuHolder)mTarget;
         // Back on the holder's own sInstance is never handled here.
         if (target == stateHolder.sInstance) {
             return false;
@@ -197,7 +197,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
         if (target instanceof ItemTarget) {
             ((ItemTarget)target).rateTitle.getRoot().close(false);
         }
-        BackListener backListener = ((StateHolder)mTarget).listener;
+        BackListener backListener = ((MenuHolder)mTarget).listener;
         if (backListener != null) {
             backListener.onStateChanged(target, b);
         }
@@ -228,13 +228,13 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     }
 
     @Override
-    public void onMessage(String s) {
-        ((StatusTracker)this.mTarget).refresh();
+    public void onPackageRemoved(String s) {
+        ((AdapterUpdater)this.mTarget).refreshAllianceStatus();
     }
 
     @Override
-    public void onStatus(String s) {
-        ((StatusTracker)this.mTarget).refresh();
+    public void onPackageAdded(String s) {
+        ((AdapterUpdater)this.mTarget).refreshAllianceStatus();
     }
 
     @Override
@@ -247,9 +247,9 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
         switch (mType) {
             case 22:
                 final ReleaseInfo info = (ReleaseInfo)o;
-                final DownloadController controller = (DownloadController)this.mTarget;
-                final WeakReference activityRef = (WeakReference)controller.activityRef;
-                final Context context = (Context)controller.context;
+                final UpdateHelper controller = (UpdateHelper)this.mTarget;
+                final WeakReference activityRef = (WeakReference)controller.secondRef;
+                final Context context = (Context)controller.firstRef;
                 // Each failure is reported as a numbered code: 901 no release info, 902 package
                 // mismatch, 903 negative version, 905 activity gone.
                 if (info == null) {
@@ -264,7 +264,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                     final int versionCode = SystemInfoHelper.getVersionCode(context);
                     if (info.getVersionCode() < 0) {
                         controller.showErrorMessage(903);
-                        final SimpleDateFormat dateFormat = DateFormats.DATE_FORMAT;
+                        final SimpleDateFormat dateFormat = DateFormatHolder.DATE_FORMAT;
                         final Calendar instance = Calendar.getInstance();
                         // Calendar fields 1, 2, 5 and 11 to 14 are YEAR, MONTH, DAY_OF_MONTH,
                         // HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, and MONTH counts from zero.
@@ -331,7 +331,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                         final AlertDialogHolder create = alertBuilder.create();
                         create.setOnShowListener(new DialogShowListener(controller, info));
                         create.setOnKeyListener(new DialogKeyListener(controller, force));
-                        SdkVersionUtils.showDialog((Context)activityRef.get(), create);
+                        ApiLevelChecker.showDialog((Context)activityRef.get(), create);
                         // The message view is looked up after the dialog is shown, once its
                         // content exists. Failure to make the text selectable is ignored.
                         try {
@@ -404,7 +404,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     }
 
     @Override
-    public void onConnectionFailed(final ConnectionResult connectionResult) {
+    public void onConnectionFailed(final ConnectionStatus connectionResult) {
         ((zzcao)this.mTarget).zzd(new RuntimeException("Connection failed."));
     }
 
@@ -431,7 +431,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     }
     @Override
     public void deliverResult(final Object o) {
-        final PendingResult pendingResult = (PendingResult)o;
+        final ActivityResult pendingResult = (ActivityResult)o;
         final androidx.fragment.app.Oo0Ooo0o00 fragmentHostImpl = (androidx.fragment.app.Oo0Ooo0o00)mTarget;
         // The oldest pending request is removed even if no receiver is found for it. An empty
         // queue drops the result.
@@ -445,21 +445,21 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     }
 
     @Override
-    public void onComplete(final SuspendableFlow suspendableFlow, final ResultWrapper o) {
-        // mType 8 completes a future. Otherwise a failed status is wrapped as a ResultError
+    public void onComplete(final SuspendableFlow suspendableFlow, final ItemResult o) {
+        // mType 8 completes a future. Otherwise a failed status is wrapped as a ResultWrapper
         // failure rather than delivered as a value.
         switch (mType) {
 
             case 8:
-                FutureUtils.completeFutureWith((FailedFuture)mTarget, o);
+                ((ResultFuture)mTarget).complete(o);
                 break;
 
             default: {
                 DeferredResult deferredResult = (DeferredResult)this.mTarget;
-                if (o.status.isSuccess()) {
+                if (o.outcome.isSuccessful()) {
                     deferredResult.dispatchResult(o.value);
                 } else {
-                    deferredResult.dispatchResult(CommonUtils.createFailure(new ResultError(o)));
+                    deferredResult.dispatchResult(CommonUtils.createFailure(new ResultWrapper(o)));
                 }
             } break;
         }
@@ -469,7 +469,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
         switch (mType) {
 
             case 8:
-                FutureUtils.failFuture((FailedFuture)mTarget, t);
+                ((ResultFuture)mTarget).completeExceptionally(t);
                 break;
 
             default:

@@ -101,6 +101,7 @@ public final class UpdateHelper implements ResultDispatcher,
     public static ArrayList pendingPackageNames;
     public static boolean initialized;
     public static UpdateHelper instance;
+    public static final java.util.Set<String> checkedPackages = new java.util.HashSet<>();
     // Selects which of the merged roles this instance plays.
     public final int kind;
     public Object firstRef;
@@ -184,7 +185,7 @@ public final class UpdateHelper implements ResultDispatcher,
         ArrayReducer callbackWrapper = (ArrayReducer) this.firstRef;
         ActionMode.Callback wrappedCallback = (ActionMode.Callback) callbackWrapper.wrappedCallback;
         ActionModeWrapper modeWrapper = callbackWrapper.getActionModeWrapper(mode);
-        SimpleMap menus = (SimpleMap) callbackWrapper.menus;
+        CompactMap menus = (CompactMap) callbackWrapper.menus;
         Menu wrappedMenu = (Menu) menus.getOrDefault(menu, null);
         if (wrappedMenu == null) {
             wrappedMenu = new MenuWrapper((Context) callbackWrapper.context, (CompatMenu) menu);
@@ -386,7 +387,7 @@ public final class UpdateHelper implements ResultDispatcher,
     public void showUpdateError(int code, boolean tips) {
         Context context = (Context) this.firstRef;
         if (tips) {
-            ToastHelper.show(context, context.getString(R.string.update_error) + code, 1);
+            ToastUtils.showToast(context, context.getString(R.string.update_error) + code, 1);
         }
     }
 
@@ -482,10 +483,10 @@ public final class UpdateHelper implements ResultDispatcher,
     }
 
     public void migrate(SqlDatabase database, int startVersion, int endVersion) {
-        OpenHelperDelegate delegate = (OpenHelperDelegate) this.secondRef;
+        AdapterHolder delegate = (AdapterHolder) this.secondRef;
         DatabaseConfig config = (DatabaseConfig) this.firstRef;
         if (config != null) {
-            MigrationContainer container = config.migrationContainer;
+            TypedHolder container = config.migrationContainer;
             container.getClass();
             List migrations;
             // Walks the registered migrations from startVersion towards endVersion.
@@ -495,7 +496,7 @@ public final class UpdateHelper implements ResultDispatcher,
                     ArrayList result = new ArrayList<>();
                     int current = startVersion;
                     while (upgrade ? current < endVersion : current > endVersion) {
-                        TreeMap targets = (TreeMap) ((HashMap) container.migrations).get(current);
+                        TreeMap targets = (TreeMap) ((HashMap) container.mTarget).get(current);
                         if (targets != null) {
                             Iterator iterator = (upgrade ? targets.descendingKeySet() : targets.keySet()).iterator();
                             boolean found = false;
@@ -540,10 +541,10 @@ public final class UpdateHelper implements ResultDispatcher,
                         database.execSQL("DROP TRIGGER IF EXISTS ".concat(trigger));
                     }
                 }
-                for (SchemaMigration migration : (List<SchemaMigration>) migrations) {
+                for (Migration migration : (List<Migration>) migrations) {
                     migration.migrate(database);
                 }
-                SchemaCheck dbInfo = OpenHelperDelegate.validateSchema(database);
+                ValidationResult dbInfo = AdapterHolder.validateSchema(database);
 
                 if (!dbInfo.isValid) {
                     throw new IllegalStateException("Migration didn't properly handle: "
@@ -573,7 +574,7 @@ public final class UpdateHelper implements ResultDispatcher,
         database.execSQL("DROP TABLE IF EXISTS `WorkName`");
         database.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
         database.execSQL("DROP TABLE IF EXISTS `Preference`");
-        BaseDatabase workDatabase = (WorkDatabase_Impl) delegate.database;
+        BaseDatabase workDatabase = (WorkDatabase_Impl) delegate.target;
         int schemaMarker = WorkDatabase_Impl.o0O00Ooo00;
         List callbacks = workDatabase.callbacks;
         if (callbacks != null) {
@@ -582,7 +583,7 @@ public final class UpdateHelper implements ResultDispatcher,
                 ((DatabaseCallback) workDatabase.callbacks.get(j)).getClass();
             }
         }
-        OpenHelperDelegate.createAllTables(database);
+        AdapterHolder.createAllTables(database);
     }
 
     public void clearSparseArray() {
@@ -601,7 +602,7 @@ public final class UpdateHelper implements ResultDispatcher,
         }
         CharSequence permissionLabel = null;
         File storageDirectory = ((Context) this.firstRef).getExternalFilesDir(null);
-        String storagePath = StringBuilders.appendAll(
+        String storagePath = StringFormatter.appendPath(
                 new StringBuilder().append(storageDirectory.getAbsolutePath()), File.separator, "DevTools.apk");
         DownloadManager.Request apkRequest = null;
         if (SystemInfoHelper.isPackageEnabled((Context) this.firstRef, "com.android.providers.downloads", false)) {
@@ -618,7 +619,7 @@ public final class UpdateHelper implements ResultDispatcher,
             apkRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             apkRequest.setDestinationInExternalFilesDir((Context) this.firstRef, null, "DevTools.apk");
             apkRequest.addRequestHeader("user-agent",
-                    DevOptionsHelper.userAgent((Context) this.firstRef));
+                    TextHelper.userAgent((Context) this.firstRef));
             if (patchMode) {
                 apkRequest.setMimeType("application/com.example.download.file.diff");
             } else {
@@ -639,11 +640,11 @@ public final class UpdateHelper implements ResultDispatcher,
                     SystemInfoHelper.isPackageEnabled(activity,
                     "com.android.providers.downloads", false)) {
                 if (Build.VERSION.SDK_INT >= 30
-                        || PermissionCompat.checkSelfPermission(activity,
+                        || DarkModeHelper.checkSelfPermission(activity,
                                     "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     SystemInfoHelper.enqueueDownload(activity, apkRequest, storagePath, targetHash, finishCallback);
                 } else {
-                    PermissionRequestAction requestCallback = new PermissionRequestAction(activity, apkRequest,
+                    AdapterUpdater requestCallback = new AdapterUpdater(activity, apkRequest,
                             storagePath, targetHash, finishCallback);
                     AtomicInteger integer = FeedbackHelper.requestCodes;
                     if (activity != null) {
@@ -670,11 +671,11 @@ public final class UpdateHelper implements ResultDispatcher,
                             .setNegativeButton(R.string.alert_dialog_cancel,
                             new DialogClickHandler(requestCallback, 0))
                     .create();
-                    UiHelper.showDialog(activity, permissionDialog);
+                    ApiLevelChecker.showDialog(activity, permissionDialog);
                     return;
                 }
             } else if (apkUri != null) {
-                InstallLauncher.getInstance().startActivity(activity,
+                InstallLauncher.getInstance().launch(activity,
                         new Intent(Intent.ACTION_VIEW, apkUri), true);
                 finishCallback.onEnqueued(-1L);
             }
@@ -687,18 +688,18 @@ public final class UpdateHelper implements ResultDispatcher,
         ((ActionMode.Callback) callbackWrapper.wrappedCallback)
                 .onDestroyActionMode(callbackWrapper.getActionModeWrapper(mode));
         PopupHolder holder = (PopupHolder) this.secondRef;
-        if (holder.actionModePopup != null) {
+        if (holder.popupWindow != null) {
             holder.window.getDecorView().removeCallbacks(holder.showActionModePopup);
         }
-        if (holder.actionModeView != null) {
-            PropertyAnimation fadeAnimation = holder.fadeAnimation;
+        if (holder.contentView != null) {
+            AlphaAnimator fadeAnimation = holder.animator;
             if (fadeAnimation != null) {
                 fadeAnimation.cancel();
             }
-            PropertyAnimation animation = ViewCompatHelper.animate(holder.actionModeView);
+            AlphaAnimator animation = ViewCompatHelper.animate(holder.contentView);
             animation.alpha(0.0F);
-            holder.fadeAnimation = animation;
-            animation.setListener(new AnimatorEndListener(this, 2));
+            holder.animator = animation;
+            animation.setEndListener(new AnimatorEndListener(this, 2));
         }
         holder.actionMode = null;
         ViewGroup contentView = holder.subDecor;
@@ -719,8 +720,8 @@ public final class UpdateHelper implements ResultDispatcher,
         } else {
             Iterator iterator = downloadInfos.iterator();
             long currentTimeMillis = System.currentTimeMillis();
-            AppConfig appConfig = ConfigStore.getInstance(context).getConfig();
-            AppConfig.UpdateSettings updateSettings;
+            AboutConfig appConfig = AboutConfigProvider.from(context).getConfig();
+            AboutConfig.UpdateConfig updateSettings;
             if (appConfig == null) {
                 updateSettings = null;
             } else {
@@ -745,9 +746,9 @@ public final class UpdateHelper implements ResultDispatcher,
                 DispatchReceiver receiver = new DispatchReceiver(this, 4);
                 downloadReceiver = receiver;
                 IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-                AtomicInteger counter = InstallLauncher.requestCounter;
+                AtomicInteger counter = InstallLauncher.nextRequestCode;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ReceiverCompat.registerReceiver(context, receiver, filter, 4);
+                    ReceiverCompat.registerReceiver(context, receiver, filter, 2);
                 } else {
                     context.registerReceiver(receiver, filter);
                 }
@@ -797,7 +798,7 @@ public final class UpdateHelper implements ResultDispatcher,
 
         switch (this.kind) {
             case 11:
-                dataString = "Bounds{lower=" + (InsetsValue) this.firstRef + " upper=" + (InsetsValue) this.secondRef + "}";
+                dataString = "Bounds{lower=" + (Insets) this.firstRef + " upper=" + (Insets) this.secondRef + "}";
                 break;
             default:
                 dataString = super.toString();
@@ -834,10 +835,10 @@ public final class UpdateHelper implements ResultDispatcher,
 
                 try {
                     zzbce zzci = zzbcn.zzci;
-                    FlagRegistry registry = FlagRegistry.instance;
-                    if ((Boolean) registry.flags.zza(zzci)) {
+                    AdFlags registry = AdFlags.INSTANCE;
+                    if ((Boolean) registry.flagValue.zza(zzci)) {
                         zzbce zzcj = zzbcn.zzcj;
-                        if ((Boolean) registry.flags.zza(zzcj)) {
+                        if ((Boolean) registry.flagValue.zza(zzcj)) {
                             BaseBundle bundle = zzbvx.zzm;
                             if (bundle != null) {
                                 String key = zzdrv.BINDER_CALL_START.zza();

@@ -70,7 +70,7 @@ public abstract class WorkCancelTask implements Runnable {
             doWork();
             resultFuture.setState(UpdateHelper.defaultObserver);
         } catch (Throwable throwable) {
-            resultFuture.setState(new Failure(throwable));
+            resultFuture.setState(new OperationFailure(throwable));
         }
     }
 

@@ -20,7 +20,7 @@ import common.AlertParams;
 import app.ui.ApiLevelChecker;
 import app.ui.BaseWebActivity;
 import common.ButtonClickListener;
-import common.CommonPrefs;
+import app.ui.SystemInfoHelper;
 import common.ConfigStore;
 import app.ui.DarkModeHelper;
 import app.ui.DateFormatHolder;
@@ -28,7 +28,7 @@ import common.DialogBuilder;
 import app.ui.DialogClickListener;
 import common.DismissListener;
 import common.DividerMenu;
-import common.FeedbackHelper;
+import app.ui.FeedbackHelper;
 import common.MenuUtils;
 import common.NotificationPermissionCallback;
 import app.ui.OptionClickListener;
@@ -82,7 +82,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
         }
         // click times
         ConfigStore.putString(activity, "op_click_times",
-                Integer.toString(ConfigStore.getInt(CommonPrefs.getInt(0, activity, "op_click_times"), activity,
+                Integer.toString(ConfigStore.getInt(SystemInfoHelper.getInt(0, activity, "op_click_times"), activity,
                 "op_click_times") + 1));
         // accessed time
         SimpleDateFormat format = DateFormatHolder.DATE_FORMAT;
@@ -128,7 +128,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
         op.setGroupEnabled(R.id.op_update_noti_period, showUpdatable);
         op.setGroupEnabled(R.id.op_update_noti_mode, showUpdatable);
 
-        int currentUpdateFreq = ConfigStore.getInt(CommonPrefs.getInt(2, activity, "op_update_freq"), activity,
+        int currentUpdateFreq = ConfigStore.getInt(SystemInfoHelper.getInt(2, activity, "op_update_freq"), activity,
                 "op_update_freq");
         int freqItemId;
         // Stored values 1 to 4 mean hour, day, week and month. Any other value shows day, which is
@@ -153,7 +153,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
         // 自动检测op包更新的频率
         menu.findItem(freqItemId).setChecked(true);
 
-        int currentNotiPeriod = ConfigStore.getInt(CommonPrefs.getInt(1, activity, "op_update_noti_period"),
+        int currentNotiPeriod = ConfigStore.getInt(SystemInfoHelper.getInt(1, activity, "op_update_noti_period"),
                 activity, "op_update_noti_period");
         // 自动检测更新时的提醒时段
         int periodItemId;
@@ -221,7 +221,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
      * reads see all three modes.
      */
     public static List<String> getNotiModes(BaseWebActivity activity, boolean init) {
-        String noti = CommonPrefs.getString(activity, "op_update_noti_mode", null);
+        String noti = SystemInfoHelper.getString(activity, "op_update_noti_mode", null);
         List<String> modeList = ConfigStore.getStringList(activity, !TextUtils.isEmpty(noti) ? new ArrayList<>(Arrays.asList(noti.split(","))) : null);
         if (modeList == null) {
             modeList = new ArrayList<>();
@@ -300,7 +300,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
                 AlertParams params = (AlertParams) builder.params;
                 params.title = getString(R.string.op_update_close_dialog_title, getString(R.string.op_update_check));
                 params.message = params.context.getText(R.string.op_update_close_dialog_content);
-                int currentUpdateFreq = ConfigStore.getInt(CommonPrefs.getInt(2, activity, "op_update_freq"), activity,
+                int currentUpdateFreq = ConfigStore.getInt(SystemInfoHelper.getInt(2, activity, "op_update_freq"), activity,
                         "op_update_freq");
                 String freq;
                 switch (currentUpdateFreq) {
@@ -371,12 +371,12 @@ public class UpdateOptionsActivity extends WebActivityHost {
 
         // The shortcut prompt appears only until "op_shortcuted" is set.
         if (!ConfigStore.getBoolean(activity, "op_shortcuted",
-                CommonPrefs.getBoolean(activity, "op_shortcuted", false))) {
+                SystemInfoHelper.getBoolean(activity, "op_shortcuted", false))) {
             // 启动次数
-            int sTimes = ConfigStore.getInt(CommonPrefs.getInt(0, activity, "startup_times"), activity,
+            int sTimes = ConfigStore.getInt(SystemInfoHelper.getInt(0, activity, "startup_times"), activity,
                     "startup_times");
             // 点击次数
-            int cTimes = ConfigStore.getInt(CommonPrefs.getInt(0, activity, "op_click_times"), activity,
+            int cTimes = ConfigStore.getInt(SystemInfoHelper.getInt(0, activity, "op_click_times"), activity,
                     "op_click_times");
             // Both counters must reach their thresholds, for example the third startup together
             // with the sixth visit to this screen. onCreate raises the visit count before this
@@ -395,7 +395,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
             }
         }
 
-        int tip = ConfigStore.getInt(CommonPrefs.getInt(0, activity, "op_update_menu_tip_count"), activity,
+        int tip = ConfigStore.getInt(SystemInfoHelper.getInt(0, activity, "op_update_menu_tip_count"), activity,
                 "op_update_menu_tip_count");
         // The tip runs at most once per activity instance, through tipShown, and only while the
         // stored count is below 1. It also needs the update notification source and
@@ -406,7 +406,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
             tipShown = true;
             // tip count
             ConfigStore.putString(activity, "op_update_menu_tip_count",
-                    Integer.toString(ConfigStore.getInt(CommonPrefs.getInt(0, activity, "op_update_menu_tip_count"),
+                    Integer.toString(ConfigStore.getInt(SystemInfoHelper.getInt(0, activity, "op_update_menu_tip_count"),
                     activity, "op_update_menu_tip_count") + 1));
             scheduleUpdate(0);
         }

@@ -10,11 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The plain Application until app.ui.MainApplication is in the build.
-@Config(application = android.app.Application.class)
 public class BuildSmokeTest {
     @Test
     public void resourcesComeFromTheAppsApk() {

@@ -199,7 +199,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 Type type = ((ParameterizedType) MapUtils.class.getGenericSuperclass()).getActualTypeArguments()[0];
                 JsonParam[] params = new JsonParam[0];
                 TimeZone zone = JsonParser.defaultTimeZone;
-                ApiResult result = (ApiResult) JsonParser.parseObject(json, type, ParserSettings.global,
+                ApiResult result = (ApiResult) JsonParser.parseObject(json, type, JsonConfig.global,
                         JsonParser.defaultFeatures, params);
                 if (result != null) {
                     allianceResponse = (AllianceResponse) result.getData();
@@ -213,7 +213,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
             if (allianceResponse == null) {
                 PromotionPanel promotionPanel = (PromotionPanel) updater.extra;
                 promotionPanel.context.getString(R.string.alliance_failed);
-                promotionPanel.promotionRecycler.setVisibility(8);
+                promotionPanel.brotherList.setVisibility(8);
                 promotionPanel.setHeaderVisibility(8);
                 promotionPanel.brotherLayout.setVisibility(8);
                 return;
@@ -227,7 +227,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 arrayList.add(allianceEntry);
             }
         }
-        allianceResponse.setAllianceArray(!SdkVersionUtils.isEmpty(arrayList)
+        allianceResponse.setAllianceArray(!MapUtils.isEmpty(arrayList)
                 ? (AllianceEntry[]) arrayList.toArray(new AllianceEntry[0]) : noEntries);
         updater.callback = allianceResponse;
         updater.refreshAllianceStatus();
@@ -290,7 +290,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
      * tag is not an instance of type.
      */
     public void putTyped(Object tag, Class type) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        RuntimeSupport.checkNotNullParameter(type, "type");
         if (tag == null) {
             ((LinkedHashMap) this.slot).remove(type);
             return;
@@ -300,7 +300,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
         }
         Map tags = (LinkedHashMap) this.slot;
         Object value = type.cast(tag);
-        KotlinIntrinsics.checkNotNull(value);
+        RuntimeSupport.checkNotNull(value);
         tags.put(type, value);
     }
 
@@ -312,13 +312,13 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
         AllianceResponse response = (AllianceResponse) this.callback;
         if (response != null) {
             AllianceEntry[] allianceArray = response.getAllianceArray();
-            if (!UrlUtils.isEmpty(allianceArray)) {
+            if (!MapUtils.isEmpty(allianceArray)) {
                 PackageManager packageManager = (PackageManager) this.payload;
                 // Without a PackageManager or installed packages, statuses stay as they were but
                 // the panel is still shown.
                 if (packageManager != null) {
                     List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
-                    if (!SdkVersionUtils.isEmpty(installedPackages)) {
+                    if (!MapUtils.isEmpty(installedPackages)) {
                         entries:
                         for (AllianceEntry allianceEntry : allianceArray) {
                             // Entries with an empty package name keep their previous status.
@@ -340,8 +340,8 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 PromotionPanel promotionPanel = (PromotionPanel) this.extra;
                 AllianceResponse allianceResponse = (AllianceResponse) this.callback;
                 BaseActivity2 context = promotionPanel.context;
-                promotionPanel.brotherLayout.setVisibility(8);
-                promotionPanel.promotionRecycler.setVisibility(0);
+                promotionPanel.progressBar.setVisibility(8);
+                promotionPanel.brotherList.setVisibility(0);
                 promotionPanel.setHeaderVisibility(0);
                 if (TextUtils.isEmpty(allianceResponse.getHeader())) {
                     promotionPanel.setHeaderVisibility(8);
@@ -359,30 +359,30 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                         brotherMore.setVisibility(0);
                     }
                     List subList = Arrays.asList(allianceResponse.getAllianceArray()).subList(0, promotionPanel.columnCount);
-                    AllianceAdapter adapter = promotionPanel.adapter;
+                    BrotherAdapter adapter = promotionPanel.brotherAdapter;
                     // The adapter is created once; after that only its item list is replaced.
                     if (adapter == null) {
-                        AllianceAdapter newAdapter = promotionPanel.adapter = new AllianceAdapter(context, subList);
-                        promotionPanel.promotionRecycler.setAdapter(newAdapter);
+                        BrotherAdapter newAdapter = promotionPanel.brotherAdapter = new BrotherAdapter(context, subList);
+                        promotionPanel.brotherList.setAdapter(newAdapter);
                         return;
                     }
                     adapter.items = subList;
-                    adapter.Oo0Ooo0o00.o0oO0Ooo();
+                    adapter.observable.notifyChanged();
                     return;
                 }
                 View brotherMore = promotionPanel.brotherMore;
                 if (brotherMore != null) {
                     brotherMore.setVisibility(8);
                 }
-                AllianceAdapter adapter = promotionPanel.adapter;
+                BrotherAdapter adapter = promotionPanel.brotherAdapter;
                 if (adapter == null) {
-                    AllianceAdapter newAdapter = promotionPanel.adapter = new AllianceAdapter(context,
+                    BrotherAdapter newAdapter = promotionPanel.brotherAdapter = new BrotherAdapter(context,
                             Arrays.asList(allianceResponse.getAllianceArray()));
-                    promotionPanel.promotionRecycler.setAdapter(newAdapter);
+                    promotionPanel.brotherList.setAdapter(newAdapter);
                     return;
                 }
                 adapter.items = Arrays.asList(allianceResponse.getAllianceArray());
-                adapter.Oo0Ooo0o00.o0oO0Ooo();
+                adapter.observable.notifyChanged();
             }
         }
     }
@@ -648,13 +648,13 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
      * a bad pair leaves the old headers in place.
      */
     public void putHeader(String name, String value) {
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        RuntimeSupport.checkNotNullParameter(value, "value");
         MultiDelegate multiDelegate = (MultiDelegate) this.extra;
         multiDelegate.getClass();
         Intrinsics.checkName(name);
         Intrinsics.checkValue(value, name);
         multiDelegate.removeAll(name);
-        multiDelegate.addLenient(name, value);
+        multiDelegate.addHeader(name, value);
     }
 
     /**
@@ -671,13 +671,13 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
         RequestContent body = (RequestContent) this.callback;
         Map tags = (LinkedHashMap) this.slot;
         byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
-        KotlinIntrinsics.checkNotNullParameter(tags, "<this>");
+        RuntimeSupport.checkNotNullParameter(tags, "<this>");
         Map tagMap;
         if (tags.isEmpty()) {
             tagMap = EmptyMap.INSTANCE;
         } else {
             tagMap = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            KotlinIntrinsics.checkNotNullExpressionValue(tagMap,
+            RuntimeSupport.checkNotNullExpressionValue(tagMap,
                     "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
         }
         return new ConstantsHolder(httpUrlHolder, method, headers, body, tagMap);
@@ -689,7 +689,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
      * pass.
      */
     public void setMethod(String str, RequestContent body) {
-        KotlinIntrinsics.checkNotNullParameter(str, "method");
+        RuntimeSupport.checkNotNullParameter(str, "method");
         if (str.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true".toString());
         } else if (body == null) {
@@ -1012,11 +1012,11 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
         SignalGenerator signalGenerator = (SignalGenerator) this.slot;
         signalGenerator.started.set(true);
         zzbce queryInfoFlag = zzbcn.zzhm;
-        if (!((Boolean) AdFlags.instance.flagReader.zza(queryInfoFlag)).booleanValue()) {
+        if (!((Boolean) AdFlags.INSTANCE.flagValue.zza(queryInfoFlag)).booleanValue()) {
             try {
                 signalCallback.zzb("QueryInfo generation has been disabled.");
             } catch (RemoteException e) {
-                AdLog.logWarning("QueryInfo generation has been disabled.".concat(e.toString()));
+                AdLogger.logWarning("QueryInfo generation has been disabled.".concat(e.toString()));
             }
             if (((Boolean) zzbeg.zze.zze()).booleanValue() && tracker != null) {
                 trackerEvent.zzc("QueryInfo generation has been disabled.");
@@ -1039,16 +1039,16 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
             try {
                 jSONObject = new JSONObject(signalResult.requestJson);
             } catch (JSONException e) {
-                AdLog.logError("Failed to create JSON object from the request string.");
+                AdLogger.logError("Failed to create JSON object from the request string.", null);
                 signalCallback.zzb("Internal error for request JSON: " + e.toString());
                 trackerEvent.zzh(e);
                 trackerEvent.zzg(false);
-                AdServices.instance.errorReporter.zzw(e, "SignalGeneratorImpl.generateSignals.onSuccess");
+                AdsServiceLocator.INSTANCE.errorReporter.zzw(e, "SignalGeneratorImpl.generateSignals.onSuccess");
                 return;
             }
             // JSON without a non-empty request_id is refused before the callback gets any data.
             if (TextUtils.isEmpty(jSONObject.optString("request_id", ""))) {
-                AdLog.logError("The request ID is empty in request JSON.");
+                AdLogger.logError("The request ID is empty in request JSON.", null);
                 signalCallback.zzb("Internal error: request ID is empty in request JSON.");
                 trackerEvent.zzc("Request ID empty");
                 trackerEvent.zzg(false);
@@ -1074,8 +1074,8 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
         } catch (RemoteException e) {
             trackerEvent.zzh(e);
             trackerEvent.zzg(false);
-            AdLog.logException("", e);
-            AdServices.instance.errorReporter.zzw(e, "SignalGeneratorImpl.generateSignals.onSuccess");
+            AdLogger.logException("", e);
+            AdsServiceLocator.INSTANCE.errorReporter.zzw(e, "SignalGeneratorImpl.generateSignals.onSuccess");
         } finally {
             if (((Boolean) zzbeg.zze.zze()).booleanValue() && tracker != null) {
                 tracker.zza(trackerEvent);
@@ -1093,10 +1093,10 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
     public void zza(Throwable e) {
         String message = e.getMessage();
         zzbce reportFlag = zzbcn.zzhr;
-        if (((Boolean) AdFlags.instance.flagReader.zza(reportFlag)).booleanValue()) {
-            AdServices.instance.errorReporter.zzv(e, "SignalGeneratorImpl.generateSignals");
+        if (((Boolean) AdFlags.INSTANCE.flagValue.zza(reportFlag)).booleanValue()) {
+            AdsServiceLocator.INSTANCE.errorReporter.zzv(e, "SignalGeneratorImpl.generateSignals");
         } else {
-            AdServices.instance.errorReporter.zzw(e, "SignalGeneratorImpl.generateSignals");
+            AdsServiceLocator.INSTANCE.errorReporter.zzw(e, "SignalGeneratorImpl.generateSignals");
         }
         zzfkl tracker = SignalGenerator.createTracker((AdContext) this.owner, (zzbzl) this.payload);
         if (((Boolean) zzbeg.zze.zze()).booleanValue() && tracker != null) {
@@ -1112,7 +1112,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
             ((zzbze) this.extra).zzb(error);
             return;
         } catch (RemoteException e1) {
-            AdLog.logException("", e1);
+            AdLogger.logException("", e1);
             return;
         }
     }

@@ -1,0 +1,10 @@
+package app.ui;
+
+// The About dialog.
+public class AboutDialogAdapter extends AboutDialogFragment {
+    public AboutDialogAdapter() {
+    }
+
+    public AboutDialogAdapter(int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class AdConfig {
+    public String endpoint, token, region, version;
+    public boolean enabled;
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public interface AdEventListener {
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdLoaded(Object responseInfo);
+
+    void onAdOpened();
+
+    void onAdLeftApplication();
+
+    void onAdCompleted();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class AdOptions {
+    public boolean muted;
+    public float volume;
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class AdResultFuture {
+    public void zzd(Throwable t) {
+    }
+}

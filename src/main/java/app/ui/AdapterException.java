@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class AdapterException extends RuntimeException {
+    public AdapterException(String message) {
+        super(message);
+    }
+}

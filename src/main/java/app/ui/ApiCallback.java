@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ApiCallback {
+    void onResult(ApiCall call, ApiResponse response);
+
+    void onFailure(ApiCall call, Throwable t);
+}

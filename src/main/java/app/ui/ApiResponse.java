@@ -1,0 +1,9 @@
+package app.ui;
+
+public class ApiResponse {
+    public final Object body;
+
+    public ApiResponse(Object body) {
+        this.body = body;
+    }
+}

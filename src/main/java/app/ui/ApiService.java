@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ApiService {
+    ApiCall fetchBrothers(String packageName, String deviceInfo, String signature);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class ArrayPair {
+    public ArrayPair(Object[] items, int capacity) {
+    }
+}

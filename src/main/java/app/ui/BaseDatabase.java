@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.List;
+
+public abstract class BaseDatabase {
+    public List callbacks;
+}

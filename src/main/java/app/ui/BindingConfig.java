@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface BindingConfig {
+    String typeName();
+
+    JsonParam[] parseFeatures();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import java.util.Set;
+
+public class ClientSettings {
+    public String accountName;
+    public Set scopes;
+}

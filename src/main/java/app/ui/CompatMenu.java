@@ -1,0 +1,6 @@
+package app.ui;
+
+import android.view.Menu;
+
+public interface CompatMenu extends Menu {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class Completer {
+    public void addCancelAction(Runnable action) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The launcher screen.
+public class DevOptionsActivity extends MainActivity {
+}

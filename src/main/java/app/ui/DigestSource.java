@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.security.MessageDigest;
+
+public interface DigestSource {
+    void updateDigests(MessageDigest[] digests, long offset, int length);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class ElementConfig {
+    public String name;
+    public Visibility visibility;
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class ErrorConverter {
+    public static Object zzb(Throwable t) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface Evaluator {
+    JsValue evaluate(ArrayReducer context, JsValue value);
+}

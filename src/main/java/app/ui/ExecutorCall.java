@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.concurrent.Executor;
+
+public class ExecutorCall {
+    public Executor callbackExecutor;
+}

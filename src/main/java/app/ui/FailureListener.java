@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public final class FontEntry {
+    public int weight;
+    public boolean italic;
+}

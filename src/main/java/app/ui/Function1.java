@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface Function1 {
+    Object invoke(Object arg);
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+import android.app.Activity;
+
+public class HostActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// URL of an HTTP request.
+public class HttpUrlHolder {
+}

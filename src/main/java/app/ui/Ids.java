@@ -1,0 +1,5 @@
+package app.ui;
+
+public class Ids {
+    public static final Object first = new Object();
+}

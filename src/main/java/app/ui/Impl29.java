@@ -1,0 +1,4 @@
+package app.ui;
+
+public class Impl29 extends Impl20 {
+}

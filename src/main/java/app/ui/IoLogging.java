@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.logging.Logger;
+
+public final class IoLogging {
+    public static final Logger logger = Logger.getLogger(IoLogging.class.getName());
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class ItemBounds {
+    public int left;
+    public int top;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ItemRemover {
+    void removeItem(int index);
+}

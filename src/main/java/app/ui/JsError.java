@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class JsError implements JsValue {
+    @Override
+    public Object getValue() {
+        return null;
+    }
+}

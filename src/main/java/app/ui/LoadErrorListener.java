@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface LoadErrorListener {
+    void onLoadError(LoadError error);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.net.Uri;
+
+public class LoadRequest {
+    public Uri uri;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// Media of an ad (plain: nothing provides one).
+public interface MediaContent {
+}

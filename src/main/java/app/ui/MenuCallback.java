@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface MenuCallback {
+    void onMenuItemChanged(MenuNode menu, boolean allMenusClosing);
+}

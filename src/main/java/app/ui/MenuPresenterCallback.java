@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface MenuPresenterCallback {
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
+
+    boolean onMenuOpened(MenuModel menu);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface MuteReason {
+    String zze();
+
+    String zzf();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class ObjectProperty {
+    public String name;
+    public boolean overridable;
+}

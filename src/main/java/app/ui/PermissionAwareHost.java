@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface PermissionAwareHost {
+    void addPermissionCallbacks(int requestCode, String[] perms, PermissionCallback[] callbacks);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface PermissionHandler {
+    void accept(Object client, Object result);
+}

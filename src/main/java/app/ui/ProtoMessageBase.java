@@ -1,0 +1,5 @@
+package app.ui;
+
+public class ProtoMessageBase implements ProtoMessage {
+    public int memoizedSize = -1;
+}

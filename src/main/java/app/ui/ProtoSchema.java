@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ProtoSchema {
+    void writeTo(Object message, MultiDelegate writer) throws ProtoWriteException;
+
+    int getSerializedSize(Object message);
+}

@@ -1,0 +1,4 @@
+package app.ui;
+
+public class ProtoWriteException extends java.io.IOException {
+}

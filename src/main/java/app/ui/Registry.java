@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+
+import cn.trinea.developer.options.R;
+
+public class Registry {
+    public static boolean isInstantAppSupported() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
+
+    // The build's channel; 2 offers the store update only.
+    public static int getUpdateMode(Context context) {
+        return context.getResources().getInteger(R.integer.cchannel);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ReportHandler {
+    void showToast(Object text);
+}

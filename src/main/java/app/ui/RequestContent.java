@@ -1,0 +1,5 @@
+package app.ui;
+
+// Body of an HTTP request.
+public class RequestContent {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public abstract class RequestOptions {
+    public abstract void onFailure(Throwable t);
+
+    public abstract Object apply(Object arg);
+}

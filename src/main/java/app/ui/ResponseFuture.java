@@ -1,0 +1,6 @@
+package app.ui;
+
+public class ResponseFuture {
+    public void zzc(Object value) {
+    }
+}

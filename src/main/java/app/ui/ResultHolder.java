@@ -1,0 +1,5 @@
+package app.ui;
+
+public class ResultHolder {
+    public final ResultFuture task = new ResultFuture();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import android.content.Intent;
+
+public class ResultReceiver {
+    public void onResult(int requestCode, int resultCode, Intent data) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface Scheduler {
+    void cancel(String workSpecId);
+}

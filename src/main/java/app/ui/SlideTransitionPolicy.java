@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface SlideTransitionPolicy {
+    boolean shouldSlideLeftIn();
+
+    boolean shouldSlideRightOut();
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+import java.util.concurrent.Future;
+
+public interface SourceFuture extends Future {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.database.Cursor;
+
+public interface SqlDatabase extends SupportSQLiteDatabase {
+    Cursor query(String sql);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface SupportSQLiteDatabase {
+    void execSQL(String sql);
+}

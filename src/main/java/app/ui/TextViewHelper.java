@@ -1,0 +1,8 @@
+package app.ui;
+
+import android.widget.TextView;
+
+public class TextViewHelper {
+    public TextViewHelper(TextView view) {
+    }
+}

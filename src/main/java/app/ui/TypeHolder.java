@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.lang.reflect.Type;
+
+public interface TypeHolder {
+    Type getType();
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class UpdateOpReorderer {
+    public final AdapterUpdater updater;
+
+    public UpdateOpReorderer(AdapterUpdater updater) {
+        this.updater = updater;
+    }
+}

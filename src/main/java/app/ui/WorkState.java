@@ -1,0 +1,5 @@
+package app.ui;
+
+public enum WorkState {
+    SUCCEEDED, FAILED, CANCELLED
+}

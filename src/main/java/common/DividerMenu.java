@@ -1,0 +1,6 @@
+package common;
+
+// A menu that can draw dividers between its groups.
+public interface DividerMenu {
+    void setGroupDividerEnabled(boolean enabled);
+}

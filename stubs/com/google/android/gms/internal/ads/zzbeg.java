@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+public class zzbeg {
+    public static final zzbeg zze = new zzbeg();
+
+    public Object zze() { return false; }
+}

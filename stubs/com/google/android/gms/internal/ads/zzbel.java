@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+public class zzbel {
+    public static final zzbel zzj = new zzbel();
+
+    public Object zze() { return false; }
+}

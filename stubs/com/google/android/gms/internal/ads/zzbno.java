@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+public class zzbno {
+    public E OOo0O00O0;
+
+    public void zzg() {}
+    public void zzh(Throwable t, String where) {}
+
+    public static class E {
+        public void o0oO0Ooo() {}
+    }
+}

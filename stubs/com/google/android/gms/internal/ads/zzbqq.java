@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class zzbqq {
+    public void zzf(Object value) throws RemoteException {}
+}

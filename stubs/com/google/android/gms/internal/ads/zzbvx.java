@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+import android.os.Bundle;
+
+public class zzbvx {
+    public Bundle zzm;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+public class zzcao {
+    public void zzc(Object result) {}
+    public void zzd(Throwable t) {}
+}

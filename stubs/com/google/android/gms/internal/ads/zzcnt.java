@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class zzcnt {
+    public Object Oo0Ooo0o00;
+    public Executor oOoo0O00o;
+}

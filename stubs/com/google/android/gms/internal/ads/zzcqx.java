@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+public interface zzcqx {
+    zzcpd zza_4();
+    void zzc();
+}

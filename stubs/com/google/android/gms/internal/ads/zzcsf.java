@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class zzcsf {
+    public Executor Oo0Ooo0o00;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+public enum zzdrv {
+    BINDER_CALL_START;
+
+    public String zza() { return name(); }
+}

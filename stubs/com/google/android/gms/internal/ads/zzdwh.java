@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+public class zzdwh {
+    public K O0o000oo0O;
+
+    public static class K {
+        public void zzk(String key) {}
+    }
+}

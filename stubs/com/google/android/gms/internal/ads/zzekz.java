@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+public class zzekz {
+    public R OOo0O00O0;
+
+    public static class R {
+        public Object zza(zzfff ad, zzfet config, View view, zzele listener) { return null; }
+    }
+}

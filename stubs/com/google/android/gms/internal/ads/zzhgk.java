@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's internal type; plain: loads and shows nothing.
+package com.google.android.gms.internal.ads;
+
+public class zzhgk {
+    public void zza(Object set) {}
+    public void zzb(Object item) {}
+    public zzhgl zzc() { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.material.behavior.SwipeDismissBehavior (plain: any view may be swiped, either way).
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+public class SwipeDismissBehavior {
+    public int swipeDirection = 2;
+
+    public boolean canSwipeDismissView(View view) { return true; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.material.carousel.CarouselLayoutManager (plain).
+package com.google.android.material.carousel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
+    public int OOOoo0O0;
+
+    public boolean oOoooo0oOO() { return false; }
+}
