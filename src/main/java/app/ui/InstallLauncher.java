@@ -10,7 +10,7 @@ import cn.trinea.developer.options.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-// Starts activities: true when started; on failure a toast when asked.
+// Starts activities: true when started; on failure a toast when asked. A null intent starts nothing, silently.
 public final class InstallLauncher {
     public static final AtomicInteger nextRequestCode = new AtomicInteger(1000);
     private static InstallLauncher instance;

@@ -18,7 +18,7 @@ public final class WebViewOptions {
     public boolean copyLinkable;
     public boolean zoomable;
     public boolean zoomChecked;
-    public boolean openWithOtherApp;
+    public boolean openWithOtherApp = true;
 
     public boolean isFindAble() { return findAble; }
     public void setFindAble(boolean v) { findAble = v; }
