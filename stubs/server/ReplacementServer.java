@@ -43,16 +43,22 @@ public final class ReplacementServer {
         System.out.println("Replacement server on 127.0.0.1:" + server.getAddress().getPort() + " with data from " + data);
     }
 
-    /** The newest release of the caller's package above its version code, or {} when there is none. */
+    /**
+     * The newest release of the caller's package. When none is above the caller's version code, the app takes it
+     * as up to date; where the data holds no release of the package, the answer is the caller's own package and
+     * version code.
+     */
     JSONObject checkUpdate(Map<String, String> q) throws IOException {
         String pkg = q.get("packageName");
-        int versionCode = Integer.parseInt(q.getOrDefault("versionCode", "0"));
         JSONObject best = new JSONObject();
+        best.put("packageName", pkg);
+        best.put("versionCode", Integer.parseInt(q.getOrDefault("versionCode", "0")));
+        boolean found = false;
         for (Object o : read("releases.json").getJSONArray("releases")) {
             JSONObject release = (JSONObject) o;
-            int code = release.getIntValue("versionCode");
-            if (release.getString("packageName").equals(pkg) && code > versionCode && code > best.getIntValue("versionCode")) {
+            if (release.getString("packageName").equals(pkg) && (!found || release.getIntValue("versionCode") > best.getIntValue("versionCode"))) {
                 best = release;
+                found = true;
             }
         }
         return best;

@@ -1,7 +1,6 @@
 package server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -18,7 +17,7 @@ import org.junit.Test;
 /** The replacement server's choices, over plain HTTP, on data made here. */
 public class ReplacementServerTest {
     @Test
-    public void choosesNewestReleaseAboveCallerAndOtherBrothers() throws Exception {
+    public void choosesNewestReleaseAndOtherBrothers() throws Exception {
         File dir = Files.createTempDirectory("server-data").toFile();
         Files.writeString(new File(dir, "releases.json").toPath(), "{\"releases\":[{\"packageName\":\"a\",\"versionCode\":2},"
                 + "{\"packageName\":\"a\",\"versionCode\":5,\"version\":\"5.0\"},{\"packageName\":\"a\",\"versionCode\":4},"
@@ -30,8 +29,11 @@ public class ReplacementServerTest {
         try {
             assertEquals("5.0", get(base + "/update/check?packageName=a&versionCode=1").getString("version"));
             assertEquals(5, get(base + "/update/check?packageName=a&versionCode=4").getIntValue("versionCode"));
-            assertTrue(get(base + "/update/check?packageName=a&versionCode=5").isEmpty());
-            assertTrue(get(base + "/update/check?packageName=c&versionCode=0").isEmpty());
+            // Nothing newer: the newest release of the package, else the caller's own package and version code.
+            assertEquals("5.0", get(base + "/update/check?packageName=a&versionCode=6").getString("version"));
+            JSONObject own = get(base + "/update/check?packageName=c&versionCode=3");
+            assertEquals("c", own.getString("packageName"));
+            assertEquals(3, own.getIntValue("versionCode"));
             JSONObject brothers = get(base + "/alliance/brothers?packageName=b&deviceInfo=x&signature=y");
             assertEquals(0, brothers.getIntValue("code"));
             assertEquals("H", brothers.getJSONObject("data").getString("header"));

@@ -9,7 +9,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-// The app's API client: GET requests on the base URL through OkHttp (paths in tools/api-paths.md).
+// The app's API client: GET requests on the base URL through OkHttp (paths in create below).
 // The system property devtools.api.server (host:port) sends them to that server over plain http instead.
 public class ApiClient {
     public final HttpUrl baseUrl;

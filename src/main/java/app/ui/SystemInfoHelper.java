@@ -125,7 +125,8 @@ public final class SystemInfoHelper {
         return InstallLauncher.getInstance().launch(activity, intent, toastOnFailure);
     }
 
-    // A file already at path with the expected MD5 is installed as is; otherwise it is downloaded.
+    // A file already at path with the expected MD5 is installed as is; otherwise it is downloaded. A failed
+    // enqueue reports update error 202 (startDownload reports 200 and 201).
     public static void enqueueDownload(Activity activity, DownloadManager.Request request, String path, String md5, DownloadFinishCallback callback) {
         File file = new File(path);
         if (file.exists()) {
@@ -139,7 +140,7 @@ public final class SystemInfoHelper {
             long id = ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
             if (callback != null) callback.onEnqueued(id);
         } catch (Exception e) {
-            ToastUtils.showResource(activity, R.string.update_error);
+            ToastUtils.showToast(activity, activity.getString(R.string.update_error) + 202, 1);
         }
     }
 

@@ -292,7 +292,7 @@ public class MainScreenTest {
     @Test
     public void guideTakesTheMakersTextsAndTabletVariants() {
         devSettings(false);
-        String[][] cases = {{"", "Xiaomi", "My device", "Additional settings"}, {"+xlarge", "Xiaomi", "My tablet", "Additional settings"},
+        String[][] cases = {{"", "Xiaomi", "My device", "Additional settings"}, {"", "samsung", "About phone", "Software information"}, {"+xlarge", "Xiaomi", "My tablet", "Additional settings"},
                 {"+xlarge", "HONOR", "About phone", "System & updates"}, {"+xlarge", "Acme", "About tablet", "Settings -> System"}};
         for (String[] k : cases) {
             if (!k[0].isEmpty()) RuntimeEnvironment.setQualifiers(k[0]);

@@ -119,6 +119,20 @@ public class UpdateTest {
         assertTrue(shadowOf(dialog).isCancelable());
     }
 
+    // Job 3, up to date: nothing in the release data is newer; the answer is stored, with no toast and no dialog.
+    @Test
+    public void upToDateCheckShowsNothing() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).versionCode = 3;
+        long before = System.currentTimeMillis() / 1000;
+        start();
+        TestSupport.idleUntil(() -> common().contains("update_response"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(common().getString("update_response", "").contains("\"versionCode\":3"));
+        assertTrue(common().getLong("update_last_check_time", 0) >= before);
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     // Job 4: the browser button opens the url; installed from a store, the update button opens the store.
     @Test
     public void dialogButtonsOpenBrowserAndStore() {
