@@ -327,7 +327,7 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
                 SystemInfoHelper.openMarket(activity, activity.getPackageName(),
                         SystemInfoHelper.getMarketPackage(activity), false);
             }
-        }else if (id == featuresLink.getId()) {
+        }else if (featuresLink != null && id == featuresLink.getId()) {
             if(networkChecker.isConnected()) {
                 AboutConfig.AboutFeatures features = AboutConfigProvider.from(activity).getFeatures();
                 if(features != null) {

@@ -533,9 +533,9 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
     /**
      * Returns false and leaves the view untouched when the behavior refuses the swipe. Otherwise
-     * it shifts the view a full width sideways and hides it. For a 300 px wide view, direction 0
-     * with layout direction 1, or direction 1 with any other layout direction, shifts it by -300;
-     * all other cases shift it by +300.
+     * it shifts the view a full width sideways, hides it and tells the behavior's dismiss
+     * listener. For a 300 px wide view, direction 0 with layout direction 1, or direction 1 with
+     * any other layout direction, shifts it by -300; all other cases shift it by +300.
      */
     @Override
     public final boolean onDismissView(View view) {
@@ -553,6 +553,9 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             }
             ViewCompatHelper.offsetLeftAndRight(view, i);
             view.setAlpha(0.0f);
+            if (swipeDismissBehavior.listener != null) {
+                swipeDismissBehavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;

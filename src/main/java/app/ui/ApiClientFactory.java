@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public abstract class ApiClientFactory {
 
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
 
     /**
      * Each unset net config value falls back to a default: cache file "kkcache", 10,000,000 bytes

@@ -334,11 +334,11 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
             ClipboardHelper.copyText(this, "", webView.getUrl(), true);
         } else if (itemId == R.id.zoom) {
             item.setChecked(!item.isChecked());
-            options.setZoomable(item.isChecked());
+            options.setZoomChecked(item.isChecked());
             WebSettings settings = webView.getSettings();
-            settings.setDisplayZoomControls(true);
-            settings.setSupportZoom(true);
-            settings.setBuiltInZoomControls(true);
+            settings.setDisplayZoomControls(item.isChecked());
+            settings.setSupportZoom(item.isChecked());
+            settings.setBuiltInZoomControls(item.isChecked());
         } else if (itemId == R.id.open_with_other_app) {
             // Shows a toast instead of failing when no app can open the url.
             try {

@@ -209,8 +209,8 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     public void updateDigests(MessageDigest[] digests, long offset, int length) {
         ByteBuffer readOnly;
         synchronized ((ByteBuffer) this.target) {
-            ((Buffer) this.target).position((int) offset);
             ((Buffer) this.target).limit(((int) offset) + length);
+            ((Buffer) this.target).position((int) offset);
             readOnly = ((ByteBuffer) this.target).slice();
         }
         for (MessageDigest messageDigest : digests) {
@@ -604,6 +604,7 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
         String name = str;
         Intrinsics.checkName(name);
         Intrinsics.checkValue(value, name);
+        removeAll(name);
         addHeader(name, value);
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PackageInfoLoader extends AppInfoLoader {
   // Double-checked locking
-  public static PackageInfoLoader instance;
+  public static volatile PackageInfoLoader instance;
 
   public PackageInfoLoader(Context context) {
     new AtomicInteger();

@@ -77,8 +77,8 @@ public final class PipeSource implements Source {
                     Buffer2 buffer = this.sourceBuffer;
                     long available = buffer.size;
                     if (available > 0) {
-                        // Returns at most 8192 bytes per call, fewer if less is buffered.
-                        readCount = buffer.read(sink, Math.min(8192L, available));
+                        // Returns at most byteCount bytes per call, fewer if less is buffered.
+                        readCount = buffer.read(sink, Math.min(byteCount, available));
                         pipe.readBytesTotal += readCount;
                         // Example: with a 65535-byte window, an update goes out once 32767 bytes
                         // are unacknowledged. No update is sent while an error is pending.

@@ -3,5 +3,5 @@ package app.ui;
 import java.util.ArrayList;
 
 public final class PoolingContainerListenerHolder {
-    public final ArrayList<Object> listeners = new ArrayList<>();
+    public final ArrayList<PoolingContainerListener> listeners = new ArrayList<>();
 }

@@ -61,11 +61,12 @@ public final class PromotionAdapter extends RecyclerViewAdapter
 
 		name.setText(actionItem.getName(context));
 
-		// Spacer items show only their name. The icon is cleared, and neither the dot nor the
-		// click listener is updated.
+		// Spacer items show only their name. The icon, the dot and the click listener are cleared.
 		if (actionItem.isSpace())
 		{
 			icon.setImageDrawable(null);
+			host.dot.setVisibility(View.GONE);
+			view.setOnClickListener(null);
 			return;
 		}
 

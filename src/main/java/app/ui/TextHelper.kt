@@ -582,11 +582,8 @@ abstract class TextHelper {
                     view.setTag(R.id.pooling_container_listener_holder_tag, holder)
                 }
                 val listeners = holder.listeners
-                val lastIndex = listeners.lastIndex
-                if (-1 < lastIndex) {
-                    // No listener type exists here, so any registered entry fails as a bad cast
-                    listeners[lastIndex]!!.javaClass
-                    throw ClassCastException()
+                for (i in listeners.lastIndex downTo 0) {
+                    listeners[i].onRelease()
                 }
             }
         }

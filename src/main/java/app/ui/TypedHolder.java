@@ -260,6 +260,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                     if (!context.getPackageName().equals(info.getPackageName())) {
                         info.getPackageName();
                         controller.showErrorMessage(902);
+                        return;
                     }
                     final int versionCode = SystemInfoHelper.getVersionCode(context);
                     if (info.getVersionCode() < 0) {

@@ -51,5 +51,6 @@ public final class WebViewOptions {
     public boolean isZoomable() { return zoomable; }
     public void setZoomable(boolean v) { zoomable = v; }
     public boolean isZoomChecked() { return zoomChecked; }
+    public void setZoomChecked(boolean v) { zoomChecked = v; }
     public boolean isOpenWithOtherApp() { return openWithOtherApp; }
 }

@@ -226,6 +226,12 @@ public class MainScreenTest {
         assertEquals(SETTINGS + ".Settings$MyDeviceInfoActivity", started(a));
         c.pause().stop().restart().start(); // the grid is bound again: the tapped item's dot is gone
         assertEquals(View.GONE, ((ContentHost) grid.holders.get(1)).dot.getVisibility());
+        ActionItem spacer = new ActionItem(); // a holder bound again to a spacer, as a recycled one is, opens nothing
+        spacer.space = true;
+        ((PromotionAdapter) grid.mAdapter).items.set(1, spacer);
+        grid.mAdapter.onBindViewHolder(grid.holders.get(1), 1);
+        grid.holders.get(1).itemView.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

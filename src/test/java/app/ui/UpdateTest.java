@@ -260,6 +260,8 @@ public class UpdateTest {
         decide.onEvent(release("com.example.other", 3, false, SERVED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(error + 902, ShadowToast.getTextOfLatestToast());
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size()); // another package's release offers nothing
+        decide.onEvent(release(pkg, 3, false, SERVED));
         AlertDialog offered = (AlertDialog) ShadowDialog.getLatestDialog();
         offered.cancel();
         shadowOf(Looper.getMainLooper()).idle();

@@ -145,6 +145,13 @@ public class WebScreenTest {
         menu(a, R.id.zoom);
         assertTrue(shadowOf(a).getOptionsMenu().findItem(R.id.zoom).isChecked());
         assertTrue(a.webView.getSettings().getBuiltInZoomControls());
+        menu(a, R.id.zoom); // unchecked: zoom is off, and the rebuilt menu keeps the item
+        a.invalidateOptionsMenu();
+        idle();
+        assertFalse(a.webView.getSettings().getBuiltInZoomControls());
+        assertFalse(shadowOf(a).getOptionsMenu().findItem(R.id.zoom).isChecked());
+        menu(a, R.id.zoom);
+        assertTrue(shadowOf(a).getOptionsMenu().findItem(R.id.zoom).isChecked());
 
         menu(a, R.id.open_with_other_app);
         Intent view = shadowOf(a).getNextStartedActivity();

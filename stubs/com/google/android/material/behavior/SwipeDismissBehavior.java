@@ -5,6 +5,11 @@ import android.view.View;
 
 public class SwipeDismissBehavior {
     public int swipeDirection = 2;
+    public OnDismissListener listener;
 
     public boolean canSwipeDismissView(View view) { return true; }
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
+    }
 }
