@@ -188,11 +188,12 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 							uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
 						}
 						catch (Exception e1) {
-							// Only these two failures are turned into toasts. Any other exception
-							// is rethrown.
+							// Only these two failures are turned into toasts, and nothing is shared.
+							// Any other exception is rethrown.
 							if (e1 instanceof StringIndexOutOfBoundsException) {
 								ToastUtils.showResourceAdaptive(activity, R.string.system_inner_error);
 								KotlinIntrinsics.logException(e1);
+								return;
 							}
 							else {
 								if (e1.getMessage() == null
@@ -201,6 +202,7 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 								}
 								ToastUtils.showResourceAdaptive(activity, R.string.no_permission);
 								KotlinIntrinsics.logException(e1);
+								return;
 							}
 						}
 					}

@@ -27,8 +27,8 @@ public class MainApplication extends Application {
 
     @Override
     public final void attachBaseContext(Context context) {
-        // Tries the wrapped context first and falls back to the raw context if wrapping or
-        // installing throws.
+        // Tries the wrapped context first and retries with the raw context if wrapping or
+        // installing throws; a base context attached before the failure stays.
         try {
             installMultiDex(ApiLevelChecker.wrapContext(context));
         } catch (Exception ignored) {
@@ -37,11 +37,11 @@ public class MainApplication extends Application {
     }
 
     /**
-     * Attaches the base context first because getApplicationInfo needs it. Nothing is installed
-     * when the VM reports it can load the extra dex files itself.
+     * Attaches the base context first, unless one is already attached, because getApplicationInfo
+     * needs it. Nothing is installed when the VM reports it can load the extra dex files itself.
      */
     public final void installMultiDex(Context context) {
-        super.attachBaseContext(context);
+        if (getBaseContext() == null) super.attachBaseContext(context);
         if (!MultiDexInstaller.isVmCapable) {
             ApplicationInfo applicationInfo = null;
             try {

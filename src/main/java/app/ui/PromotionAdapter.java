@@ -74,7 +74,8 @@ public final class PromotionAdapter extends RecyclerViewAdapter
 				ActionItem.isShowCornerTipNow(context, actionItem) ? View.VISIBLE : View.GONE);
 
         // Icon types are 1 for a resource, 2 for a URL loaded asynchronously, and 3 for text drawn
-        // into a bitmap. Any other value leaves whatever icon a recycled holder already had.
+        // into a bitmap; a URL item without a URL shows no image. Any other value leaves whatever
+        // icon a recycled holder already had.
         switch (actionItem.getIconType())
 		{
 			case 1:
@@ -93,6 +94,10 @@ public final class PromotionAdapter extends RecyclerViewAdapter
 					ImageLoader.with(context)
                             .load(actionItem.getIconUrl())
                             .into(icon);
+				}
+				else
+				{
+					icon.setImageDrawable(null);
 				}
 				break;
 

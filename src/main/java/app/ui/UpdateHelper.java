@@ -166,9 +166,9 @@ public final class UpdateHelper implements ResultDispatcher,
             app.checkNotDeleted();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp",
                     app.applicationContext.getFilesDir());
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
-            outputStream.write(installationJSON.toString().getBytes("UTF-8"));
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                outputStream.write(installationJSON.toString().getBytes("UTF-8"));
+            }
 
             if (!tempFile.renameTo(getPersistedFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
