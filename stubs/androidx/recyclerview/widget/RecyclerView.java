@@ -14,8 +14,8 @@ public class RecyclerView extends LinearLayout {
     public LayoutManager mLayout;
     public Object mItemAnimator;
     public final Recycler mRecycler = new Recycler();
-    public final State O0Ooo000OO = new State();
-    public boolean oO0oo00o0;
+    public final State mState = new State();
+    public boolean mItemsAddedOrRemoved;
     public final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override public void onChanged() { populate(); }
@@ -61,8 +61,8 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    // offsetPositionRecordsForRemove: items after the removed run move up; those inside are marked removed.
-    public void o0Oo0O0oOO(int start, int count, boolean applyToPreLayout) {
+    // Items after the removed run move up; those inside are marked removed.
+    public void offsetPositionRecordsForRemove(int start, int count, boolean applyToPreLayout) {
         int end = start + count;
         for (ViewHolder h : holders) {
             if (h.mPosition >= end) h.mPosition -= count;
@@ -72,7 +72,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     // The holder of a child of a list (null for other views).
-    public static ViewHolder o00oo0oo00(View child) {
+    public static ViewHolder getChildViewHolderInt(View child) {
         ViewParent p = child.getParent();
         while (p != null && !(p instanceof RecyclerView)) p = p.getParent();
         if (p == null) return null;
@@ -86,7 +86,7 @@ public class RecyclerView extends LinearLayout {
 
     public void postAnimationRunner() { postInvalidateOnAnimation(); }
 
-    public static class State { public int oOoo0O00o; }
+    public static class State { public int mDeletedInvisibleItemCountSinceStructureChange; }
 
     public static class Recycler {
         public final ArrayList<ViewHolder> scrap = new ArrayList<>();

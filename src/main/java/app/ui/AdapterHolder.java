@@ -689,7 +689,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         ViewGroup viewGroup = (RecyclerView) this.target;
         View childAt = viewGroup.getChildAt(i);
         if (childAt != null) {
-            RecyclerView.o00oo0oo00(childAt);
+            RecyclerView.getChildViewHolderInt(childAt);
             childAt.clearAnimation();
         }
         viewGroup.removeViewAt(i);

@@ -421,12 +421,12 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                     updateCallback.dispatchUpdate(updateOp);
                     int start = updateOp.positionStart;
                     int count = updateOp.itemCount;
-                    RecyclerView recyclerView = (RecyclerView) updateCallback.recyclerView;
+                    RecyclerView recyclerView = updateCallback.recyclerView;
                     // This remove path passes true and adds count to the RecyclerView counter.
                     // queueUpdate passes false and leaves the counter alone.
-                    recyclerView.o0Oo0O0oOO(start, count, true);
-                    recyclerView.oO0oo00o0 = true;
-                    recyclerView.O0Ooo000OO.oOoo0O00o += count;
+                    recyclerView.offsetPositionRecordsForRemove(start, count, true);
+                    recyclerView.mItemsAddedOrRemoved = true;
+                    recyclerView.mState.mDeletedInvisibleItemCountSinceStructureChange += count;
                 }
             } else {
                 updateCallback.dispatchUpdate(updateOp);
@@ -458,9 +458,9 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
             }
             int start = updateOp.positionStart;
             int count = updateOp.itemCount;
-            RecyclerView recyclerView = (RecyclerView) updateCallback.recyclerView;
-            recyclerView.o0Oo0O0oOO(start, count, false);
-            recyclerView.oO0oo00o0 = true;
+            RecyclerView recyclerView = updateCallback.recyclerView;
+            recyclerView.offsetPositionRecordsForRemove(start, count, false);
+            recyclerView.mItemsAddedOrRemoved = true;
             return;
         }
         updateCallback.offsetPositionsForAdd(updateOp.positionStart, updateOp.itemCount);
@@ -536,10 +536,10 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
         int cmd = updateOp.cmd;
         if (cmd == 2) {
             int count = updateOp.itemCount;
-            RecyclerView recyclerView = (RecyclerView) updateCallback.recyclerView;
-            recyclerView.o0Oo0O0oOO(offsetStart, count, true);
-            recyclerView.oO0oo00o0 = true;
-            recyclerView.O0Ooo000OO.oOoo0O00o += count;
+            RecyclerView recyclerView = updateCallback.recyclerView;
+            recyclerView.offsetPositionRecordsForRemove(offsetStart, count, true);
+            recyclerView.mItemsAddedOrRemoved = true;
+            recyclerView.mState.mDeletedInvisibleItemCountSinceStructureChange += count;
         } else if (cmd == 4) {
             updateCallback.markViewHoldersUpdated(offsetStart, updateOp.itemCount);
         } else {
