@@ -2,5 +2,4 @@
 package androidx.work.impl;
 
 public abstract class WorkDatabase_Impl extends WorkDatabase {
-    public static int o0O00Ooo00;
 }

@@ -426,14 +426,14 @@ public final class UpdateHelper implements ResultDispatcher,
     }
 
     public void setState(OperationState stateObservable) {
-        androidx.lifecycle.o0oO0Ooo lifecycleObject = (androidx.lifecycle.o0oO0Ooo) this.firstRef;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) this.firstRef;
         boolean previouslyInactive;
-        synchronized (lifecycleObject.Oo0Ooo0o00_2) {
-            previouslyInactive = lifecycleObject.o00o0Ooo0o == androidx.lifecycle.o0oO0Ooo.O00oo0OOOo;
-            lifecycleObject.o00o0Ooo0o = stateObservable;
+        synchronized (liveData.mDataLock) {
+            previouslyInactive = liveData.mPendingData == androidx.lifecycle.MutableLiveData.NOT_SET;
+            liveData.mPendingData = stateObservable;
         }
         if (previouslyInactive) {
-            MainThreadExecutor.getInstance().postToMainThread(lifecycleObject.oOO0o00O0);
+            MainThreadExecutor.getInstance().postToMainThread(liveData.mPostValueRunnable);
         }
         if (stateObservable instanceof OperationSuccess) {
             ((ResultFuture) this.secondRef).set((OperationSuccess) stateObservable);
@@ -575,7 +575,6 @@ public final class UpdateHelper implements ResultDispatcher,
         database.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
         database.execSQL("DROP TABLE IF EXISTS `Preference`");
         BaseDatabase workDatabase = (WorkDatabase_Impl) delegate.target;
-        int schemaMarker = WorkDatabase_Impl.o0O00Ooo00;
         List callbacks = workDatabase.callbacks;
         if (callbacks != null) {
             int size = callbacks.size();
@@ -933,7 +932,7 @@ public final class UpdateHelper implements ResultDispatcher,
                 this.secondRef = new SparseIntArray();
                 break;
             default:
-                this.firstRef = new androidx.lifecycle.o0oO0Ooo();
+                this.firstRef = new androidx.lifecycle.MutableLiveData();
                 this.secondRef = new ResultFuture();
                 setState(defaultHolder);
                 break;
