@@ -8,6 +8,6 @@ public class FragmentManager {
     public final FragmentStore mFragmentStore = new FragmentStore();
 
     public static class FragmentStore {
-        public Object findFragmentByWho(String who) { return null; }
+        public <T> T findFragmentByWho(String who) { return null; }
     }
 }

@@ -772,14 +772,14 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        androidx.fragment.app.Oo0Ooo0o00 fragmentManager = (androidx.fragment.app.Oo0Ooo0o00) this.target;
-        PendingRequest pendingRequest = (PendingRequest) fragmentManager.o00O0oO.pollFirst();
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
+        PendingRequest pendingRequest = (PendingRequest) fragmentManager.mLaunchedFragments.pollFirst();
         if (pendingRequest == null) {
             return;
         }
         String str = pendingRequest.mWho;
         int i2 = pendingRequest.mRequestCode;
-        PermissionRequester requester = fragmentManager.oOoo0O00o.o0O0Ooo0O0(str);
+        PermissionRequester requester = fragmentManager.mFragmentStore.findFragmentByWho(str);
         if (requester == null) {
             return;
         }

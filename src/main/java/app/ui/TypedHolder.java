@@ -433,12 +433,12 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     @Override
     public void deliverResult(final Object o) {
         final ActivityResult pendingResult = (ActivityResult)o;
-        final androidx.fragment.app.Oo0Ooo0o00 fragmentHostImpl = (androidx.fragment.app.Oo0Ooo0o00)mTarget;
+        final androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager)mTarget;
         // The oldest pending request is removed even if no receiver is found for it. An empty
         // queue drops the result.
-        final PendingRequest pendingRequest = (PendingRequest)fragmentHostImpl.o00O0oO.pollFirst();
+        final PendingRequest pendingRequest = (PendingRequest)fragmentManager.mLaunchedFragments.pollFirst();
         if (pendingRequest != null) {
-            final ResultReceiver findReceiver = fragmentHostImpl.oOoo0O00o.o0O0Ooo0O0(pendingRequest.mWho);
+            final ResultReceiver findReceiver = fragmentManager.mFragmentStore.findFragmentByWho(pendingRequest.mWho);
             if (findReceiver != null) {
                 findReceiver.onResult(pendingRequest.mRequestCode, pendingResult.getResultCode(), pendingResult.getData());
             }
