@@ -26,7 +26,7 @@ public final class CarouselStrategy {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                return carouselLayoutManager.oOoooo0oOO() ? carouselLayoutManager.OOOoo0O0 : 0;
+                return carouselLayoutManager.isLayoutRtl() ? carouselLayoutManager.mWidth : 0;
         }
     }
 }

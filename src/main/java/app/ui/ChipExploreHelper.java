@@ -1,13 +1,14 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.view.SoundEffectConstants;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import java.util.WeakHashMap;
 
 public final class ChipExploreHelper extends ResumeAction {
     public final ChipHost host;
@@ -35,43 +36,39 @@ public final class ChipExploreHelper extends ResumeAction {
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
         View view = host.view;
         if (virtualViewId != View.NO_ID) {
-            // ACTION_FOCUS
-            if (action == 1) {
+            if (action == AccessibilityNodeInfo.ACTION_FOCUS) {
                 return host.requestKeyboardFocusForVirtualView(virtualViewId);
             }
-            // ACTION_CLEAR_FOCUS
-            if (action == 2) {
+            if (action == AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
                 return host.clearKeyboardFocusForVirtualView(virtualViewId);
             }
-            // ACTION_ACCESSIBILITY_FOCUS
-            if (action == 64) {
+            if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
                 AccessibilityManager manager = host.accessibilityManager;
                 // Accessibility focus moves only while touch exploration is on. Otherwise, or if
                 // the view already has focus, the call returns false.
                 if (manager.isEnabled() && manager.isTouchExplorationEnabled()) {
                     int focused = host.accessibilityFocused;
                     if (focused != virtualViewId) {
-                        // The old holder gets 65536 (focus cleared) before the new one gets 32768
-                        // (focus gained), so at most one virtual view holds accessibility focus.
+                        // The old holder is told its focus is cleared before the new one is told
+                        // it gained focus, so at most one virtual view holds accessibility focus.
                         if (focused != Integer.MIN_VALUE) {
                             host.accessibilityFocused = Integer.MIN_VALUE;
                             view.invalidate();
-                            host.sendEventForVirtualView(focused, 65536);
+                            host.sendEventForVirtualView(focused, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         }
                         host.accessibilityFocused = virtualViewId;
                         view.invalidate();
-                        host.sendEventForVirtualView(virtualViewId, 32768);
+                        host.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                         return true;
                     }
                 }
                 return false;
             }
-            // ACTION_CLEAR_ACCESSIBILITY_FOCUS
-            if (action == 128) {
+            if (action == AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
                 if (host.accessibilityFocused == virtualViewId) {
                     host.accessibilityFocused = Integer.MIN_VALUE;
                     view.invalidate();
-                    host.sendEventForVirtualView(virtualViewId, 65536);
+                    host.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                     return true;
                 }
                 return false;
@@ -79,22 +76,22 @@ public final class ChipExploreHelper extends ResumeAction {
             // Any other action falls through here and returns false unless it is a handled click.
             boolean handled = false;
             Chip chip = host.chip;
-            // ACTION_CLICK: 0 is the chip itself, 1 its close icon
-            if (action == 16) {
+            // Virtual view 0 is the chip itself, 1 its close icon.
+            if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                 if (virtualViewId == 0) {
                     return chip.performClick();
                 }
                 if (virtualViewId == 1) {
                     // A close-icon click plays the sound even without a listener, but counts as
                     // handled only when a listener runs.
-                    chip.playSoundEffect(0);
-                    View.OnClickListener listener = chip.o0O00Ooo00;
+                    chip.playSoundEffect(SoundEffectConstants.CLICK);
+                    View.OnClickListener listener = chip.onCloseIconClickListener;
                     if (listener != null) {
                         listener.onClick(chip);
                         handled = true;
                     }
-                    if (chip.Oo0ooOoo) {
-                        chip.OoOooO000.sendEventForVirtualView(1, 1);
+                    if (chip.touchHelperEnabled) {
+                        chip.touchHelper.sendEventForVirtualView(1, AccessibilityEvent.TYPE_VIEW_CLICKED);
                     }
                 }
             }
@@ -102,7 +99,6 @@ public final class ChipExploreHelper extends ResumeAction {
         } else {
             // View.NO_ID addresses the host view itself, so the standard view action handling is
             // used.
-            WeakHashMap weakHashMap = ViewCompatHelper.animatorMap;
             return ViewActionHelper.performAccessibilityAction(view, action, arguments);
         }
     }

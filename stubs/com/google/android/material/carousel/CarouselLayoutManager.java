@@ -4,7 +4,7 @@ package com.google.android.material.carousel;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
-    public int OOOoo0O0;
+    public int mWidth;
 
-    public boolean oOoooo0oOO() { return false; }
+    public boolean isLayoutRtl() { return false; }
 }

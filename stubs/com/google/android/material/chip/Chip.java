@@ -8,9 +8,9 @@ import android.widget.CheckBox;
 import app.ui.ChipHost;
 
 public class Chip extends CheckBox {
-    public View.OnClickListener o0O00Ooo00;
-    public boolean Oo0ooOoo;
-    public ChipHost OoOooO000;
+    public View.OnClickListener onCloseIconClickListener;
+    public boolean touchHelperEnabled;
+    public ChipHost touchHelper;
 
     public Chip(Context context) { super(context); }
     public Chip(Context context, AttributeSet attrs) { super(context, attrs); }
