@@ -259,7 +259,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             // target must be a SessionHolder whose sessionHolder is a zzfnh. Any other target
             // fails here with ClassCastException.
             zzfnh session = (zzfnh) ((SessionHolder) this.target).sessionHolder;
-            HashMap hashMap = session.oOoo0O00o;
+            HashMap trackers = session.trackers;
             int i2 = webMessageHolder.type;
             // Only String payloads go on to the JSON parsing below. A payload of type 1 reaches
             // this check and throws, for example "Wrong data accessor type detected. ArrayBuffer
@@ -277,7 +277,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 String method = jsonObject.getString("method");
                 String adSessionId = jsonObject.getJSONObject("data").getString("adSessionId");
                 if (method.equals("startSession")) {
-                    zzfnh.Oo0Ooo0o00(session, adSessionId);
+                    zzfnh.startSession(session, adSessionId);
                     return;
                 }
                 if (!method.equals("finishSession")) {
@@ -287,10 +287,10 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 // A finishSession for an unknown or already finished id does nothing. The tracker
                 // is removed only after zzc runs, so a repeated finishSession cannot call zzc
                 // twice.
-                zzfmw tracker = (zzfmw) hashMap.get(adSessionId);
+                zzfmw tracker = (zzfmw) trackers.get(adSessionId);
                 if (tracker != null) {
                     tracker.zzc();
-                    hashMap.remove(adSessionId);
+                    trackers.remove(adSessionId);
                 }
             } catch (JSONException e) {
                 zzfoo.zza("Error parsing JS message in JavaScriptSessionService.", e);
@@ -447,7 +447,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public final void zza() {
-        ((zzbno) this.target).OOo0O00O0.o0oO0Ooo();
+        ((zzbno) this.target).engineReference.release();
     }
 
     @Override

@@ -1120,7 +1120,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
     @Override
     public void zza(View view) {
         zzele listener = (zzele) this.callback;
-        Object result = ((zzekz) this.slot).OOo0O00O0.zza((zzfff) this.payload, (zzfet) this.extra, view, listener);
+        Object result = ((zzekz) this.slot).renderer.zza((zzfff) this.payload, (zzfet) this.extra, view, listener);
         ((zzcao) this.owner).zzc(result);
     }
 

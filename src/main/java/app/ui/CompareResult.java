@@ -10,8 +10,8 @@ public final class CompareResult extends zzfzd {
      * zero.
      */
     public static final zzfzd of(int result) {
-        return result < 0 ? zzfzd.o0oO0Ooo :
-                (result > 0 ? zzfzd.oOoo0O00o : zzfzd.Oo0Ooo0o00);
+        return result < 0 ? zzfzd.LESS :
+                (result > 0 ? zzfzd.GREATER : zzfzd.ACTIVE);
     }
 
     @Override public int zza() {

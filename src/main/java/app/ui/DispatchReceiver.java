@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -241,13 +240,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
         break;
     case 5:
         zzawm zzawmVar = (zzawm) target;
-        Handler handler = zzawm.ooO0oo000O;
-        zzawmVar.oOoo0O00o();
+        zzawmVar.onBroadcast();
         break;
     case 6:
         zzayn zzaynVar = (zzayn) target;
-        int staticValue = zzayn.oOOOO0o0oo;
-        zzaynVar.oOoo0O00o(3);
+        zzaynVar.setState(3);
         break;
     case 7:
         ReceiverRegistry receiverRegistry = (ReceiverRegistry) target;
@@ -348,18 +345,18 @@ public final class DispatchReceiver extends BroadcastReceiver {
             } catch (RuntimeException e) {
             }
         }
-        zzeb.Oo0Ooo0o00(zzebVar, networkType);
+        zzeb.updateNetworkType(zzebVar, networkType);
         break;
     case 9:
         zzfob zzfobVar = (zzfob) target;
-        // SCREEN_OFF passes true and sets o0oO0Ooo, SCREEN_ON reverses both, and any other action
+        // SCREEN_OFF passes true and sets screenOff, SCREEN_ON reverses both, and any other action
         // changes nothing.
         if (receiverIntent.getAction().equals("android.intent.action.SCREEN_OFF")) {
-            zzfobVar.zzd(true, zzfobVar.oOoo0O00o);
-            zzfobVar.o0oO0Ooo = true;
+            zzfobVar.zzd(true, zzfobVar.state);
+            zzfobVar.screenOff = true;
         } else if (receiverIntent.getAction().equals("android.intent.action.SCREEN_ON")) {
-            zzfobVar.zzd(false, zzfobVar.oOoo0O00o);
-            zzfobVar.o0oO0Ooo = false;
+            zzfobVar.zzd(false, zzfobVar.state);
+            zzfobVar.screenOff = false;
         }
         break;
     case 10:
@@ -367,7 +364,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
         // reach zzovVar.
         if (!isInitialStickyBroadcast()) {
             zzov zzovVar = (zzov) target;
-            zzovVar.Oo0Ooo0o00(zzop.o0oO0Ooo(receiverContext, receiverIntent, zzovVar.O00OOo0oo0, zzovVar.ooOoOOO00o));
+            zzovVar.onNewAudioCapabilities(zzop.getCapabilities(receiverContext, receiverIntent, zzovVar.audioAttributes, zzovVar.routedDevice));
             break;
         }
         break;

@@ -18,9 +18,9 @@ public final class FrameBuffer extends zzhm {
     public final boolean appendFrame(zzhm zzhm) {
         final zzhm zzhm2 = zzhm;
         // Each incoming buffer is checked against three flags before anything is merged.
-        zzdb.zzd(!zzhm2.Oo0Ooo0o00(1073741824));
-        zzdb.zzd(!zzhm2.Oo0Ooo0o00(268435456));
-        zzdb.zzd(!zzhm2.Oo0Ooo0o00(4));
+        zzdb.zzd(!zzhm2.getFlag(1073741824));
+        zzdb.zzd(!zzhm2.getFlag(268435456));
+        zzdb.zzd(!zzhm2.getFlag(4));
         // The first frame is always accepted, whatever the count limit or its size.
         if (this.hasFrames()) {
             if (this.frameCount >= this.capacity) {
@@ -44,7 +44,7 @@ public final class FrameBuffer extends zzhm {
         // one.
         if (this.frameCount == 1) {
             this.zze = zzhm2.zze;
-            if (zzhm2.Oo0Ooo0o00(1)) {
+            if (zzhm2.getFlag(1)) {
                 super.zzc(1);
             }
         }

@@ -21,8 +21,8 @@ public final class HashCodeHandler implements zzbjr {
             String str = (String) map.get("hashCode");
             // Acts only when the "hashCode" entry is non-empty and equals the owner's value; a
             // null map or missing key does nothing.
-            if (!TextUtils.isEmpty(str) && str.equals(this.owner.Oo0Ooo0o00)) {
-                this.owner.oOoo0O00o.execute(new zzcnp(this));
+            if (!TextUtils.isEmpty(str) && str.equals(this.owner.expectedHashCode)) {
+                this.owner.executor.execute(new zzcnp(this));
             }
         }
     }

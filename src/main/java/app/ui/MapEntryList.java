@@ -17,7 +17,7 @@ public final class MapEntryList extends zzfzo {
     }
 
     @Override
-    public final boolean Oo0O() {
+    public final boolean isPartialView() {
         return true;
     }
 

@@ -429,13 +429,13 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
             case 28: {
                 Void result = (Void) obj;
                 // The task leaves the set on both success and failure.
-                zzbyc.Oo00o0000O.remove((AdRequestTask) this.target);
+                zzbyc.pendingTasks.remove((AdRequestTask) this.target);
                 break;
             }
             default:
                 zzcav state = (zzcav) this.target;
                 // 1 marks success here; the failure path sets -1.
-                state.o0oO0Ooo.set(1);
+                state.status.set(1);
                 break;
         }
     }
@@ -465,19 +465,19 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     public void zza(Object obj) {
         zzbnv engine = (zzbnv) obj;
         AdLogger.debug("Releasing engine reference.");
-        ((zzbno) this.target).OOo0O00O0.o0oO0Ooo();
+        ((zzbno) this.target).engineReference.release();
     }
 
     @Override
     public void zza(Throwable th) {
         switch (kind) {
             case 28: {
-                zzbyc.Oo00o0000O.remove((AdRequestTask) this.target);
+                zzbyc.pendingTasks.remove((AdRequestTask) this.target);
                 break;
             }
             default:
                 zzcav state = (zzcav) this.target;
-                state.o0oO0Ooo.set(-1);
+                state.status.set(-1);
                 break;
         }
     }
@@ -563,12 +563,12 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
                 zzbat client = (zzbat) this.target;
                 // Fields are cleared under the client's lock, and notifyAll wakes any thread
                 // waiting on it.
-                synchronized (client.oOoo0O00o) {
-                    client.o00o0Ooo0o = null;
-                    if (client.OOo0O00O0 != null) {
-                        client.OOo0O00O0 = null;
+                synchronized (client.lock) {
+                    client.cacheService = null;
+                    if (client.cacheClient != null) {
+                        client.cacheClient = null;
                     }
-                    client.oOoo0O00o.notifyAll();
+                    client.lock.notifyAll();
                 }
                 return;
         }

@@ -246,25 +246,25 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 // Holds the secondary object's lock while the failure is recorded and pending work
                 // is started.
                 synchronized ((zzeif) this.secondary) {
-                    ((zzeif) this.secondary).O00OOo0oo0.o0oO0Ooo((zzfet) this.primary);
-                    zzfet next = ((zzeif) this.secondary).O00OOo0oo0.Oo0Ooo0o00();
+                    ((zzeif) this.secondary).queue.markFailed((zzfet) this.primary);
+                    zzfet next = ((zzeif) this.secondary).queue.next();
                     // When zzav is set, every pending item is started. Otherwise at most one is
                     // started.
                     if (((zzfet) this.primary).zzav) {
                         while (next != null) {
-                            ((zzeif) this.secondary).Oo0Ooo0o00(next);
-                            next = ((zzeif) this.secondary).O00OOo0oo0.Oo0Ooo0o00();
+                            ((zzeif) this.secondary).start(next);
+                            next = ((zzeif) this.secondary).queue.next();
                         }
                         return;
                     } else if (next != null) {
-                        ((zzeif) this.secondary).Oo0Ooo0o00(next);
+                        ((zzeif) this.secondary).start(next);
                         return;
                     } else {
                         return;
                     }
                 }
             default:
-                ((zzfjh) this.secondary).o00o0Ooo0o.oOoo0O00o.zzb((zzfix) this.primary, th);
+                ((zzfjh) this.secondary).tracker.listener.zzb((zzfix) this.primary, th);
                 return;
         }
     }
@@ -278,7 +278,7 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
             case 5:
                 List list = ((zzcry) obj).zza;
                 zzgee zzgeeVar2 = (zzgee) this.primary;
-                Executor executor2 = ((zzcsf) this.secondary).Oo0Ooo0o00;
+                Executor executor2 = ((zzcsf) this.secondary).executor;
                 // A null or empty list goes straight to zzcsa. Otherwise each step is chained
                 // after the previous one on executor2, with a Throwable handler attached before
                 // each step.
@@ -295,15 +295,14 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
             case 6:
                 zzdit zzditVar = (zzdit) this.secondary;
                 zzeew zzeewVar = (zzeew) obj;
-                int i = zzdit.zzc;
-                zzditVar.OOo0O00O0((View) this.primary, zzeewVar);
+                zzditVar.onResult((View) this.primary, zzeewVar);
                 return;
             case 7:
                 ((zzcfk) obj).zzag((String) this.primary, (zzbjr) this.secondary);
                 return;
             case 8:
                 ((zzduy) obj).zze();
-                ((zzdwh) this.secondary).O0o000oo0O.zzk((String) this.primary);
+                ((zzdwh) this.secondary).listener.zzk((String) this.primary);
                 return;
             case 9:
                 String str = (String) obj;
@@ -320,15 +319,15 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 // Under the same lock as the failure path, the result is recorded and at most one
                 // pending item is started.
                 synchronized (zzeifVar) {
-                    ((zzeif) this.secondary).O00OOo0oo0.oOoo0O00o(zzeiwVar, (zzfet) this.primary);
-                    zzfet next = ((zzeif) this.secondary).O00OOo0oo0.Oo0Ooo0o00();
+                    ((zzeif) this.secondary).queue.markDone(zzeiwVar, (zzfet) this.primary);
+                    zzfet next = ((zzeif) this.secondary).queue.next();
                     if (next != null) {
-                        ((zzeif) this.secondary).Oo0Ooo0o00(next);
+                        ((zzeif) this.secondary).start(next);
                     }
                 }
                 return;
             default:
-                ((zzfjh) this.secondary).o00o0Ooo0o.oOoo0O00o.zzd((zzfix) this.primary);
+                ((zzfjh) this.secondary).tracker.listener.zzd((zzfix) this.primary);
                 return;
         }
     }

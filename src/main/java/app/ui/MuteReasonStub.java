@@ -42,7 +42,7 @@ public final class MuteReasonStub extends zzayd implements MuteReason {
      * the caller reads it before the string. Other codes return false and stay unhandled here.
      */
     @Override
-    public final boolean O0oOoOoOO(int code, Parcel data, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 1:
                 reply.writeNoException();

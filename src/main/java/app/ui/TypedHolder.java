@@ -29,10 +29,8 @@ import com.google.android.gms.internal.ads.zzbno;
 import com.google.android.gms.internal.ads.zzbtx;
 import com.google.android.gms.internal.ads.zzcao;
 import com.google.android.gms.internal.ads.zzcaq;
-import com.google.android.gms.internal.ads.zzgzk;
 
 import java.lang.ref.WeakReference;
-import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,7 +81,6 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                         sPool
                 }, 8);
 
-                final Charset charset = zzgzk.Oo0Ooo0o00;
                 break;
 
             default:
@@ -367,19 +364,19 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
             default:
                 // Waiters are woken even when the service call fails, so they re-check the field
                 // instead of blocking. notifyAll needs the monitor held here.
-                synchronized (((zzbat)mTarget).oOoo0O00o) {
+                synchronized (((zzbat)mTarget).lock) {
                     try {
                         final zzbat target = (zzbat)mTarget;
-                        final zzbaw service = target.OOo0O00O0;
+                        final zzbaw service = target.cacheClient;
                         if (service != null) {
-                            target.o00o0Ooo0o = service.zzq();
+                            target.cacheService = service.zzq();
                         }
                     }
                     catch (DeadObjectException ex) {
                         Logger.logError("Unable to obtain a cache service instance.", ex);
-                        zzbat.o0oO0Ooo((zzbat)mTarget);
+                        zzbat.disconnect((zzbat)mTarget);
                     }
-                    ((zzbat)mTarget).oOoo0O00o.notifyAll();
+                    ((zzbat)mTarget).lock.notifyAll();
                 }
                 break;
         }
@@ -395,10 +392,10 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
             default:
                 // Clearing the field under the lock and notifying lets waiters see the suspension
                 // at once.
-                synchronized (((zzbat)this.mTarget).oOoo0O00o) {
+                synchronized (((zzbat)this.mTarget).lock) {
                     final zzbat target2 = (zzbat)this.mTarget;
-                    ((zzbat)target2).o00o0Ooo0o = null;
-                    target2.oOoo0O00o.notifyAll();
+                    ((zzbat)target2).cacheService = null;
+                    target2.lock.notifyAll();
                     break;
                 }
         }

@@ -781,7 +781,7 @@ public final class UpdateHelper implements ResultDispatcher,
 
     @Override
     public void onConnectionFailed(ConnectionStatus status) {
-        synchronized (((zzbbh) this.secondRef).oOoo0O00o) {
+        synchronized (((zzbbh) this.secondRef).lock) {
             ((AdResultFuture) this.firstRef).zzd(new RuntimeException("Connection failed."));
         }
     }

@@ -13,8 +13,8 @@ public class zzayd extends Binder implements IInterface {
     public IBinder asBinder() { return this; }
 
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        return code > 16777215 ? super.onTransact(code, data, reply, flags) : O0oOoOoOO(code, data, reply);
+        return code > 16777215 ? super.onTransact(code, data, reply, flags) : dispatchTransaction(code, data, reply);
     }
 
-    public boolean O0oOoOoOO(int code, Parcel data, Parcel reply) throws RemoteException { return false; }
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException { return false; }
 }

@@ -2,7 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzayn {
-    public static int oOOOO0o0oo;
 
-    public void oOoo0O00o(int state) {}
+    public void setState(int state) {}
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbat {
-    public final Object oOoo0O00o = new Object();
-    public zzbaw OOo0O00O0;
-    public Object o00o0Ooo0o;
+    public final Object lock = new Object();
+    public zzbaw cacheClient;
+    public Object cacheService;
 
-    public static void o0oO0Ooo(zzbat cache) {}
+    public static void disconnect(zzbat cache) {}
 }

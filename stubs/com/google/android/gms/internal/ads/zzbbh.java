@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbbh {
-    public final Object oOoo0O00o = new Object();
+    public final Object lock = new Object();
 }

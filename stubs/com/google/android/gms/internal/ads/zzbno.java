@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbno {
-    public E OOo0O00O0;
+    public E engineReference;
 
     public void zzg() {}
     public void zzh(Throwable t, String where) {}
 
     public static class E {
-        public void o0oO0Ooo() {}
+        public void release() {}
     }
 }

@@ -5,5 +5,5 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class zzbyc {
-    public static final Set Oo00o0000O = new HashSet();
+    public static final Set pendingTasks = new HashSet();
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class zzcav {
-    public final AtomicInteger o0oO0Ooo = new AtomicInteger();
+    public final AtomicInteger status = new AtomicInteger();
 }

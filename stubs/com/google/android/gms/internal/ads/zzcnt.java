@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public class zzcnt {
-    public Object Oo0Ooo0o00;
-    public Executor oOoo0O00o;
+    public Object expectedHashCode;
+    public Executor executor;
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public class zzcsf {
-    public Executor Oo0Ooo0o00;
+    public Executor executor;
 }

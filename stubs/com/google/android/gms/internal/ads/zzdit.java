@@ -6,5 +6,5 @@ import android.view.View;
 public class zzdit {
     public static int zzc;
 
-    public void OOo0O00O0(View view, zzeew result) {}
+    public void onResult(View view, zzeew result) {}
 }

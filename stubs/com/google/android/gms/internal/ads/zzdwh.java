@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzdwh {
-    public K O0o000oo0O;
+    public K listener;
 
     public static class K {
         public void zzk(String key) {}

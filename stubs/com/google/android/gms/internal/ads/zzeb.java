@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzeb {
-    public static void Oo0Ooo0o00(zzeb monitor, int networkType) {}
+    public static void updateNetworkType(zzeb monitor, int networkType) {}
 }

@@ -2,13 +2,13 @@
 package com.google.android.gms.internal.ads;
 
 public class zzeif {
-    public Q O00OOo0oo0;
+    public Q queue;
 
-    public void Oo0Ooo0o00(zzfet next) {}
+    public void start(zzfet next) {}
 
     public static class Q {
-        public void o0oO0Ooo(zzfet failed) {}
-        public zzfet Oo0Ooo0o00() { return null; }
-        public void oOoo0O00o(zzeiw result, zzfet done) {}
+        public void markFailed(zzfet failed) {}
+        public zzfet next() { return null; }
+        public void markDone(zzeiw result, zzfet done) {}
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 public class zzekz {
-    public R OOo0O00O0;
+    public R renderer;
 
     public static class R {
         public Object zza(zzfff ad, zzfet config, View view, zzele listener) { return null; }

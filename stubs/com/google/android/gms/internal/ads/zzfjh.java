@@ -2,10 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public class zzfjh {
-    public N o00o0Ooo0o;
+    public N tracker;
 
     public static class N {
-        public N oOoo0O00o;
+        public N listener;
 
         public void zzb(zzfix item, Throwable t) {}
         public void zzd(zzfix item) {}

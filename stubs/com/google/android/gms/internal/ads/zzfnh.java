@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 
 public class zzfnh {
-    public final HashMap oOoo0O00o = new HashMap();
+    public final HashMap trackers = new HashMap();
 
-    public static void Oo0Ooo0o00(zzfnh session, String adSessionId) {}
+    public static void startSession(zzfnh session, String adSessionId) {}
 }

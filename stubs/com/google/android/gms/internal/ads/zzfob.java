@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class zzfob {
-    public Object oOoo0O00o;
-    public boolean o0oO0Ooo;
+    public Object state;
+    public boolean screenOff;
 
     public void zzd(boolean screenOff, Object state) {}
 }

@@ -5,7 +5,7 @@ import app.ui.CompareResult;
 import java.util.Comparator;
 
 public abstract class zzfzd {
-    public static final zzfzd Oo0Ooo0o00 = new CompareResult(), o0oO0Ooo = new Done(-1), oOoo0O00o = new Done(1);
+    public static final zzfzd ACTIVE = new CompareResult(), LESS = new Done(-1), GREATER = new Done(1);
 
     public abstract int zza();
     public abstract zzfzd zzb(int a, int b);

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import java.util.AbstractList;
 
 public abstract class zzfzo extends AbstractList {
-    public boolean Oo0O() { return false; }
+    public boolean isPartialView() { return false; }
 }

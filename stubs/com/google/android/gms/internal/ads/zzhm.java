@@ -10,7 +10,7 @@ public class zzhm {
 
     public zzhm(int mode, int padding) {}
 
-    public final boolean Oo0Ooo0o00(int flag) { return (flags & flag) == flag; }
+    public final boolean getFlag(int flag) { return (flags & flag) == flag; }
     public final void zzc(int flag) { flags |= flag; }
     public void zzb() { flags = 0; if (zzc != null) zzc.clear(); }
 

@@ -5,5 +5,5 @@ import android.content.Context;
 import android.content.Intent;
 
 public class zzop {
-    public static zzop o0oO0Ooo(Context context, Intent intent, Object attributes, Object device) { return null; }
+    public static zzop getCapabilities(Context context, Intent intent, Object attributes, Object device) { return null; }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzov {
-    public Object O00OOo0oo0, ooOoOOO00o;
+    public Object audioAttributes, routedDevice;
 
-    public void Oo0Ooo0o00(zzop capabilities) {}
+    public void onNewAudioCapabilities(zzop capabilities) {}
 }
