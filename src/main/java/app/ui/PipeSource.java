@@ -3,6 +3,8 @@ package app.ui;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 
+import okio.Buffer;
+
 /**
  * Read side of a pipe. All state shared with the writer is guarded by the pipe's monitor, and a
  * blocked reader waits on that monitor until data, an error or close wakes it.
@@ -11,8 +13,8 @@ public final class PipeSource implements Source {
     public boolean foldedSink;
     public final Pipe pipe;
     public final long maxBufferSize;
-    public final Buffer2 sinkBuffer = new Buffer2();
-    public final Buffer2 sourceBuffer = new Buffer2();
+    public final Buffer sinkBuffer = new Buffer();
+    public final Buffer sourceBuffer = new Buffer();
     public boolean sourceClosed;
 
     public PipeSource(Pipe pipe, long maxBufferSize, boolean foldedSink) {
@@ -34,8 +36,8 @@ public final class PipeSource implements Source {
             // Marking closed and dropping buffered bytes under the lock, then calling notifyAll,
             // makes a blocked reader wake, see the closed flag and throw.
             this.sourceClosed = true;
-            Buffer2 buffer = this.sourceBuffer;
-            discarded = buffer.size;
+            Buffer buffer = this.sourceBuffer;
+            discarded = buffer.size();
             buffer.clear();
             pipeRef.notifyAll();
         }
@@ -50,7 +52,7 @@ public final class PipeSource implements Source {
     }
 
     @Override // app.ui.Source
-    public final long read(Buffer2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         long readCount;
         boolean waited;
         IOException cause;
@@ -74,8 +76,8 @@ public final class PipeSource implements Source {
                     if (!(!closed)) {
                         throw new IOException("stream closed");
                     }
-                    Buffer2 buffer = this.sourceBuffer;
-                    long available = buffer.size;
+                    Buffer buffer = this.sourceBuffer;
+                    long available = buffer.size();
                     if (available > 0) {
                         // Returns at most byteCount bytes per call, fewer if less is buffered.
                         readCount = buffer.read(sink, Math.min(byteCount, available));

@@ -3,8 +3,10 @@ package app.ui;
 import java.io.Closeable;
 import java.io.IOException;
 
+import okio.Buffer;
+
 public interface Source extends Closeable {
-    long read(Buffer2 sink, long byteCount) throws IOException;
+    long read(Buffer sink, long byteCount) throws IOException;
 
     Timeout timeout();
 }

@@ -43,7 +43,7 @@ import java.util.concurrent.CountDownLatch;
  * Behaviour depends on mType and on which constructor set mTarget. Each method casts mTarget to
  * the type it expects, so calling a method meant for another mType throws ClassCastException.
  */
-public final class TypedHolder implements ContentSource, BackListener, PackageListener, Marker2, MenuActionListener, EventSink, ContentPayload, CancelListener, ConnectionCallbacks, Deferred, ConnectionFailedListener, FailureListener, ResultCallback, Loadable, zzcaq
+public final class TypedHolder implements ContentSource, BackListener, PackageListener, Releasable, MenuActionListener, EventSink, ContentPayload, CancelListener, ConnectionCallbacks, Deferred, ConnectionFailedListener, FailureListener, ResultCallback, Loadable, zzcaq
 {
     public final int mType;
     public Object mTarget;

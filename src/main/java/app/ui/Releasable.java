@@ -1,5 +1,5 @@
 package app.ui;
 
-public interface Marker2 {
+public interface Releasable {
     void release();
 }
