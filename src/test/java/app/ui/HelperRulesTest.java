@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Rules of the helper files that the app's jobs pass through. */
+/** Rules of the helper files that the app's screens pass through. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperRulesTest {
     private final Context app = RuntimeEnvironment.getApplication();

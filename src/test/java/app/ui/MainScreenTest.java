@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the app's start, the main screen and what it leads to, from the launcher activity. */
+/** The app's start, the main screen and what it leads to, from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String SETTINGS = "com.android.settings", DASHBOARD = SETTINGS + ".Settings$DevelopmentSettingsDashboardActivity";
@@ -112,7 +112,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job1_appStartAppliesStoredSettingsAndWritesItsMarks() {
+    public void appStartAppliesStoredSettingsAndWritesItsMarks() {
         SharedPreferences common = app.getSharedPreferences("CommonPrefs", 0), sample = app.getSharedPreferences("SampleAndroidCommon", 0);
         assertTrue(app instanceof MainApplication);
         assertEquals(1, common.getInt("current_version_code", 0));
@@ -142,7 +142,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job2_mainScreenShowsEntryGridAndBrothers() {
+    public void mainScreenShowsEntryGridAndBrothers() {
         DevOptionsActivity a = start(null);
         TextView dev = a.findViewById(R.id.dev_options);
         assertTrue(dev.isShown());
@@ -153,7 +153,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job3_tapOrShortcutOpensDeveloperSettingsElseTheGuide() {
+    public void tapOrShortcutOpensDeveloperSettingsElseTheGuide() {
         devSettings(true, DASHBOARD);
         DevOptionsActivity a = start(null);
         assertNull(started(a));
@@ -169,7 +169,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job4_menuItems() {
+    public void menuOpensSettingsAboutUpdateOptionsShareAndShortcut() {
         DevOptionsActivity a = start(null);
         menu(a, R.id.setting);
         assertEquals(SettingActivity.class.getName(), started(a));
@@ -193,7 +193,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job5_promotionGridShowsItemsAndTapsDoWhatTheyName() {
+    public void promotionGridShowsItemsAndTapsDoWhatTheyName() {
         ComponentName settings = new ComponentName(SETTINGS, SETTINGS + ".Settings");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -235,7 +235,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job6_brothersFromTheServerElseTheBundledAnswer() throws Exception {
+    public void brothersFromTheServerElseTheBundledAnswer() throws Exception {
         install("com.devtools.example.netinfo", 5);
         PromotionPanel p = start(null).promotionPanel;
         assertEquals(Arrays.asList("com.devtools.example.netinfo Update", "com.devtools.example.screeninfo Install"), brothers(p));
@@ -258,7 +258,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job7_packageChangeWhileStartedRefreshesStatuses() {
+    public void packageChangeWhileStartedRefreshesStatuses() {
         ActivityController<DevOptionsActivity> c = Robolectric.buildActivity(DevOptionsActivity.class).setup();
         PromotionPanel p = c.get().promotionPanel;
         assertEquals("com.devtools.example.screeninfo Install", brothers(p).get(1));
@@ -271,7 +271,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job8_configComesFromTheShippedFile() {
+    public void configComesFromTheShippedFile() {
         AboutConfig config = AboutConfigProvider.from(app).getConfig();
         assertTrue(config.alliance.isShowBrothers && !config.alliance.isCooking);
         assertEquals(86400, config.update.checkInterval);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Joins of the multi-role classes that no job test reaches on API 35. */
+/** Joins of the multi-role classes that no other test reaches on API 35. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiRoleTest {
     /**

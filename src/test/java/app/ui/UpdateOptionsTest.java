@@ -108,7 +108,7 @@ public class UpdateOptionsTest {
     }
 
     @Test
-    public void job5_openingCountsTheVisitAndTellsTheReceiver() {
+    public void openingCountsTheVisitAndTellsTheReceiver() {
         Intent intent = openProject();
         long now = System.currentTimeMillis();
         UpdateOptionsActivity a = open(intent);
@@ -123,7 +123,7 @@ public class UpdateOptionsTest {
     }
 
     @Test
-    public void job6_menuShowsTheSwitchAndStoresFrequencyPeriodAndModes() {
+    public void menuShowsTheSwitchAndStoresFrequencyPeriodAndModes() {
         UpdateOptionsActivity a = open(openProject());
         assertTrue(item(a, R.id.update_noti).isChecked()); // allow_op_update_default
         assertTrue(item(a, R.id.op_update_freq_day).isChecked());
@@ -164,7 +164,7 @@ public class UpdateOptionsTest {
     }
 
     @Test
-    public void job6_turningOnAsksForTheNotificationPermission() {
+    public void turningOnAsksForTheNotificationPermission() {
         store("op_updatable", "0");
         UpdateOptionsActivity a = open(openProject());
         select(a, R.id.update_noti);
@@ -181,7 +181,7 @@ public class UpdateOptionsTest {
     }
 
     @Test
-    public void job6_turningOffOffersALowerFrequencyOrCancel() {
+    public void turningOffOffersALowerFrequencyOrCancel() {
         UpdateOptionsActivity a = open(openProject());
         select(a, R.id.update_noti);
         AlertDialog d = latestDialog();
@@ -206,7 +206,7 @@ public class UpdateOptionsTest {
     }
 
     @Test
-    public void job7_afterThreeStartsAndSixVisitsOkPinsAShortcut() {
+    public void afterThreeStartsAndSixVisitsOkPinsAShortcut() {
         openProject();
         openProject();
         Intent intent = openProject(); // startup_times 3
@@ -254,7 +254,7 @@ public class UpdateOptionsTest {
     }
 
     @Test
-    public void job8_fromAnUpdateNotificationTheMenuOpensOnce() {
+    public void fromAnUpdateNotificationTheMenuOpensOnce() {
         Intent intent = openProject().putExtra("source", "op_source_noti_update"); // as the notification opens it
         open(intent);
         assertEquals("1", stored("op_update_menu_tip_count"));

@@ -92,7 +92,7 @@ public class UpdateTest {
         return r;
     }
 
-    // Job 1: the client built at start sends its requests, with the user agent, to the configured server.
+    // The client built at start sends its requests, with the user agent, to the configured server.
     @Test
     public void apiClientSendsUserAgentToServer() throws Exception {
         start();
@@ -104,7 +104,7 @@ public class UpdateTest {
         assertTrue(r.body().string().contains("\"versionCode\":3"));
     }
 
-    // Job 3: the check at start stores the answer and the time, and shows the served release.
+    // The check at start stores the answer and the time, and shows the served release.
     @Test
     public void startChecksForUpdateAndShowsDialog() {
         long before = System.currentTimeMillis() / 1000;
@@ -119,7 +119,7 @@ public class UpdateTest {
         assertTrue(shadowOf(dialog).isCancelable());
     }
 
-    // Job 3, up to date: nothing in the release data is newer; the answer is stored, with no toast and no dialog.
+    // Up to date: nothing in the release data is newer; the answer is stored, with no toast and no dialog.
     @Test
     public void upToDateCheckShowsNothing() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).versionCode = 3;
@@ -133,7 +133,7 @@ public class UpdateTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // Job 4: the browser button opens the url; installed from a store, the update button opens the store.
+    // The browser button opens the url; installed from a store, the update button opens the store.
     @Test
     public void dialogButtonsOpenBrowserAndStore() {
         AlertDialog dialog = startToDialog();
@@ -153,7 +153,7 @@ public class UpdateTest {
         assertEquals("com.example.store", market.getPackage());
     }
 
-    // Job 5: the in-app button downloads; on completion the install goes through FileProvider, after the
+    // The in-app button downloads; on completion the install goes through FileProvider, after the
     // unknown-sources grant.
     @Test
     public void downloadThenInstallAfterUnknownSourcesGrant() {
@@ -192,7 +192,7 @@ public class UpdateTest {
         assertEquals("content://" + pkg + ".fileprovider/files/DevTools.apk", install.getDataString());
     }
 
-    // Job 6: the About dialog's update row shows the cached release and downloads it.
+    // The About dialog's update row shows the cached release and downloads it.
     @Test
     public void aboutDialogShowsCachedRelease() {
         DevOptionsActivity activity = start();

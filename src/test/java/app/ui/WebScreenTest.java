@@ -101,7 +101,7 @@ public class WebScreenTest {
     }
 
     @Test
-    public void job1_authorLinkOpensThePageWithItsTitleAndSubtitle() {
+    public void authorLinkOpensThePageWithItsTitleAndSubtitle() {
         Intent intent = authorLink();
         WebActivityHost a = open(WebActivityHost.class, intent);
         assertEquals(AUTHOR, shadowOf(a.webView).getLastLoadedUrl());
@@ -125,7 +125,7 @@ public class WebScreenTest {
     }
 
     @Test
-    public void job2_menuSharesPinsCopiesZoomsOpensFindsAndRefreshes() {
+    public void menuSharesPinsCopiesZoomsOpensFindsAndRefreshes() {
         Application app = RuntimeEnvironment.getApplication();
         WebActivityHost a = open(WebActivityHost.class, authorLink());
         page(a).title = "Author";
@@ -172,7 +172,7 @@ public class WebScreenTest {
     }
 
     @Test
-    public void job3_findSearchesStepsAndClears() {
+    public void findSearchesStepsAndClears() {
         WebActivityHost a = open(WebActivityHost.class, authorLink());
         menu(a, R.id.find);
         a.findText.setText("dev");
@@ -195,7 +195,7 @@ public class WebScreenTest {
     }
 
     @Test
-    public void job4_backGoesThroughThePageHistoryFirst() {
+    public void backGoesThroughThePageHistoryFirst() {
         WebActivityHost a = open(WebActivityHost.class, authorLink());
         shadowOf(a.webView).pushEntryToHistory(AUTHOR);
         shadowOf(a.webView).pushEntryToHistory(AUTHOR + "next");
