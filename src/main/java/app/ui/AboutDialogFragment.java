@@ -298,7 +298,7 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
             String gdtAppId = getString(R.string.ad_app);
             String gdtNativeId = getString(R.string.ad_unit_id_about);
             if(adManager != null) {
-                adManager.loadBanner((ViewGroup) view.findViewById(R.id.alayout), gdtNativeId);
+                adManager.loadBanner(view.findViewById(R.id.alayout), gdtNativeId);
             }
         }
     }

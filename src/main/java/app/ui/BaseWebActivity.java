@@ -18,7 +18,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.trinea.developer.options.R;
@@ -201,8 +200,8 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
         options.setShortcutable(true);
         options.setCopyLinkable(true);
         options.setZoomable(true);
-        webView = (ObservableWebView) findViewById(R.id.web_view);
-        webView.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        webView = findViewById(R.id.web_view);
+        webView.progressBar = findViewById(R.id.progress_bar);
         webView.setAppName(options.getUAAppName());
         webView.showOverrideFailTips = options.isShowOverrideFailTips();
         // read only so that the cache class gets initialized
@@ -260,12 +259,12 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
         if (!options.isCopyLinkable()) {
             menu.findItem(R.id.copy_link).setVisible(false);
         } else {
-            (menu.findItem(R.id.copy_link)).setTitle(R.string.copy_link);
+            menu.findItem(R.id.copy_link).setTitle(R.string.copy_link);
         }
         if (!options.isZoomable()) {
             menu.findItem(R.id.zoom).setVisible(false);
         } else {
-            (menu.findItem(R.id.zoom)).setChecked(options.isZoomChecked());
+            menu.findItem(R.id.zoom).setChecked(options.isZoomChecked());
         }
         menu.findItem(R.id.open_with_other_app).setVisible(options.isOpenWithOtherApp());
         menu.findItem(R.id.find).setVisible(options.isFindAble());

@@ -289,7 +289,7 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 		shareView = view.findViewById(R.id.share);
 		shareView.setOnClickListener(this);
 
-		ScrollViewWithMaxHeight scrollViewWithMaxHeight = (ScrollViewWithMaxHeight) view.findViewById(R.id.content_layout);
+		ScrollViewWithMaxHeight scrollViewWithMaxHeight = view.findViewById(R.id.content_layout);
 		// 设置最大高度为屏幕高度的一半
 		scrollViewWithMaxHeight.maxHeight = SystemInfoHelper.getScreenSize(activity)[1] / 2;
 		scrollViewWithMaxHeight.setScrollbarFadingEnabled(false);

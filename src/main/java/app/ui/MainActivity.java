@@ -110,7 +110,7 @@ public abstract class MainActivity extends BaseActivity2 implements View.OnClick
         activity = this;
         promotionPanel = new PromotionPanel(this);
 
-        devOptionsView = (TextView) findViewById(R.id.dev_options);
+        devOptionsView = findViewById(R.id.dev_options);
         devOptionsView.setOnClickListener(this);
 
         promotionPanel.initViews();
@@ -144,7 +144,7 @@ public abstract class MainActivity extends BaseActivity2 implements View.OnClick
                 if (!TextUtils.isEmpty(updateResponse)) {
                     try {
                         TimeZone timeZone = JsonParser.defaultTimeZone;
-                        ReleaseInfo response = (ReleaseInfo) JsonParser.parseObject(updateResponse, ReleaseInfo.class,
+                        ReleaseInfo response = JsonParser.parseObject(updateResponse, ReleaseInfo.class,
                                 JsonConfig.global, JsonParser.defaultFeatures, new JsonParam[0]);
                         // A forced update in the cached response always checks again and ignores
                         // the interval.
@@ -180,13 +180,13 @@ public abstract class MainActivity extends BaseActivity2 implements View.OnClick
                 if (userInfo == null) {
                     userInfo = new UserInfo(false);
                 }
-                UpdateApi updateApi = (UpdateApi) ApiClientFactory.getInstance(appContext).create(UpdateApi.class);
+                UpdateApi updateApi = ApiClientFactory.getInstance(appContext).create(UpdateApi.class);
                 int versionCode = SystemInfoHelper.getVersionCode(appContext);
                 String versionName = SystemInfoHelper.getVersionInfo(appContext)[0];
                 // The enabled state is sent as 1 or 0. Excluded packages are joined with commas,
                 // or sent as "" when absent.
                 int enabledFlag = userInfo.enabled ? 1 : 0;
-                String[] excludedPackages = (String[]) userInfo.excludedPackages;
+                String[] excludedPackages = userInfo.excludedPackages;
                 updateApi.checkUpdate(packageName, versionCode, versionName, enabledFlag,
                         excludedPackages == null ? "" : TextUtils.join(",", excludedPackages),
                         UrlUtils.getChannel(appContext)).enqueue(new UpdateCheckCallback(updateHelper, now, updateAction));

@@ -297,7 +297,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
             // confirmation in a dialog. Turning them on goes through the notification permission.
             if (item.isChecked()) {
                 DialogBuilder builder = new DialogBuilder(this, R.style.NoAllCapsStyleAlertDialogTheme);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 params.title = getString(R.string.op_update_close_dialog_title, getString(R.string.op_update_check));
                 params.message = params.context.getText(R.string.op_update_close_dialog_content);
                 int currentUpdateFreq = ConfigStore.getInt(SystemInfoHelper.getInt(2, activity, "op_update_freq"), activity,
@@ -384,7 +384,7 @@ public class UpdateOptionsActivity extends WebActivityHost {
             if (sTimes >= 3 && cTimes >= 6) {
                 // 提示创建快捷方式
                 DialogBuilder builder = new DialogBuilder(this);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 params.message = params.context.getText(R.string.op_shortcut_desc);
                 OptionClickListener positiveListener = new OptionClickListener(this, 1);
                 params.positiveButtonText = params.context.getText(R.string.alert_dialog_ok);
