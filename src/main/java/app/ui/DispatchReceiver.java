@@ -32,7 +32,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * One receiver class serves many targets: type picks both the branch and the cast applied to
@@ -253,7 +252,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
             // Matches are collected first and called after the loop, so a receiver that changes
             // the map from its own onReceive does so outside the iteration. Keys in the
             // WeakHashMap can disappear once they are collected.
-            for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) receiverRegistry.receiverMap).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) receiverRegistry.receiverMap.entrySet()) {
                 if (((IntentFilter) entry.getValue()).hasAction(receiverIntent.getAction())) {
                     arrayList.add((BroadcastReceiver) entry.getKey());
                 }

@@ -72,7 +72,7 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
         ContextValue contextValue = new ContextValue(evalContext);
         TreeMap treeMap = (TreeMap) this.primary;
         for (Integer num : (Set<Integer>) treeMap.keySet()) {
-            ContextData current = (ContextData) evalContext.data;
+            ContextData current = evalContext.data;
             // The snapshot is taken before each listener, so a restore undoes only that listener's
             // changes, not those of earlier ones.
             ContextData clone = current.clone();

@@ -96,11 +96,11 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
         mType = n;
     }
 
-    public TypedHolder(ContentInfo mTarget) {
+    public TypedHolder(ContentInfo contentInfo) {
         mType = 9;
         // Throws NullPointerException on a null ContentInfo before it is stored.
-        mTarget.getClass();
-        this.mTarget = (ContentInfo)mTarget;
+        contentInfo.getClass();
+        this.mTarget = contentInfo;
 
     }
 
@@ -302,7 +302,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                     }
                     else {
                         final AlertBuilder alertBuilder = new AlertBuilder((Context)activityRef.get(), R.style.NoAllCapsStyleAlertDialogTheme);
-                        final AlertParams params = (AlertParams)alertBuilder.params;
+                        final AlertParams params = alertBuilder.params;
                         params.title = !TextUtils.isEmpty(info.getAttraction()) ? info.getAttraction() : context.getString(R.string.update_dialog_title);
                         params.message = info.getDesc();
                         int updateText;
@@ -333,7 +333,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                         // The message view is looked up after the dialog is shown, once its
                         // content exists. Failure to make the text selectable is ignored.
                         try {
-                            final TextView textView = (TextView)create.findViewById(android.R.id.message);
+                            final TextView textView = create.findViewById(android.R.id.message);
                             if (textView != null) {
                                 textView.setTextIsSelectable(true);
                             }
@@ -393,9 +393,9 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                 // Clearing the field under the lock and notifying lets waiters see the suspension
                 // at once.
                 synchronized (((zzbat)this.mTarget).lock) {
-                    final zzbat target2 = (zzbat)this.mTarget;
-                    ((zzbat)target2).cacheService = null;
-                    target2.lock.notifyAll();
+                    final zzbat target = (zzbat)this.mTarget;
+                    target.cacheService = null;
+                    target.lock.notifyAll();
                     break;
                 }
         }
