@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,15 +53,15 @@ public final class StartIconLayout extends LinearLayout {
     textInputLayout = layout;
     // Starts gone and horizontal, with wrap-content width, match-parent height and start gravity.
     // updateVisibility decides the final state.
-    setVisibility(8);
-    setOrientation(0);
-    setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+    setVisibility(View.GONE);
+    setOrientation(HORIZONTAL);
+    setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
     startIconView = (CheckableImageButton)LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup)this, false);
-    if (Build.VERSION.SDK_INT <= 22) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
       CheckableImageButton checkableImageButton1 = startIconView;
       Context context = checkableImageButton1.getContext();
       // On API 22 and below the icon gets a ripple of 4 dp, for example 8 px at density 2.
-      int i = (int)TypedValue.applyDimension(1, 4.0F, checkableImageButton1.getContext().getResources().getDisplayMetrics());
+      int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, checkableImageButton1.getContext().getResources().getDisplayMetrics());
       checkableImageButton1.setBackground(RippleHelper.createRipple(context, i));
     } 
     prefixTextView = new CompatTextView(getContext(), null);
@@ -73,7 +74,7 @@ public final class StartIconLayout extends LinearLayout {
     startIconLongClickListener = null;
     startIconView.setOnLongClickListener(null);
     DarkModeHelper.setLongClickListener(startIconView, null);
-    TypedArray typedArray = (TypedArray)attributes.typedArray;
+    TypedArray typedArray = attributes.typedArray;
     if (typedArray.hasValue(69))
       startIconTintList = TextHelper.colorStateListFromStyledAttributes(getContext(), attributes, 69); 
     if (typedArray.hasValue(70)) {
@@ -103,10 +104,10 @@ public final class StartIconLayout extends LinearLayout {
       startIconScaleType = scaleType;
       startIconView.setScaleType(scaleType);
     } 
-    prefixTextView.setVisibility(8);
+    prefixTextView.setVisibility(View.GONE);
     prefixTextView.setId(R.id.textinput_prefix_text);
-    prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-    ViewCompatHelper.setAccessibilityImportance(prefixTextView, 1);
+    prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    ViewCompatHelper.setAccessibilityImportance(prefixTextView, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     MapUtils.setTextAppearance(prefixTextView, typedArray.getResourceId(60, 0));
     if (typedArray.hasValue(61))
       prefixTextView.setTextColor(attributes.getColorStateList(61)); 
@@ -130,7 +131,7 @@ public final class StartIconLayout extends LinearLayout {
     int i = 0;
     // Without a visible icon, the prefix takes over the edit text's start padding. Top and bottom
     // copy the edit text's compound padding.
-    if (startIconView.getVisibility() != 0)
+    if (startIconView.getVisibility() != View.VISIBLE)
       i = ViewPadding.getPaddingStart(textView); 
     int j = textView.getCompoundPaddingTop();
     int k = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
@@ -143,20 +144,20 @@ public final class StartIconLayout extends LinearLayout {
    * hidden makes it gone.
    */
   public final void updateVisibility() {
-    int i;
-    byte b;
+    int prefixVisibility;
+    int visibility;
     if (prefixText != null && !prefixTextDisabled) {
-      i = 0;
+      prefixVisibility = View.VISIBLE;
     } else {
-      i = 8;
+      prefixVisibility = View.GONE;
     } 
-    if (startIconView.getVisibility() != 0 && i != 0) {
-      b = 8;
+    if (startIconView.getVisibility() != View.VISIBLE && prefixVisibility != View.VISIBLE) {
+      visibility = View.GONE;
     } else {
-      b = 0;
+      visibility = View.VISIBLE;
     } 
-    setVisibility(b);
-    prefixTextView.setVisibility(i);
+    setVisibility(visibility);
+    prefixTextView.setVisibility(prefixVisibility);
     // The input layout is told to refresh after every visibility change.
     textInputLayout.updateDummyDrawables();
   }
@@ -168,7 +169,7 @@ public final class StartIconLayout extends LinearLayout {
   public final int getPrefixAndIconWidth() {
     int i;
     CheckableImageButton checkableImageButton = startIconView;
-    if (checkableImageButton.getVisibility() == 0) {
+    if (checkableImageButton.getVisibility() == View.VISIBLE) {
       i = checkableImageButton.getMeasuredWidth() + LayoutMargins.getMarginStart((ViewGroup.MarginLayoutParams)checkableImageButton.getLayoutParams());
     } else {
       i = 0;
@@ -205,8 +206,8 @@ public final class StartIconLayout extends LinearLayout {
   public final void setStartIconVisible(boolean visible) {
     CheckableImageButton checkableImageButton = startIconView;
     // Acts only on a real change. Padding is updated before visibility.
-    if ((checkableImageButton.getVisibility() == 0) != visible) {
-      checkableImageButton.setVisibility(visible ? 0 : 8);
+    if ((checkableImageButton.getVisibility() == View.VISIBLE) != visible) {
+      checkableImageButton.setVisibility(visible ? View.VISIBLE : View.GONE);
       updatePrefixTextPadding();
       updateVisibility();
     } 
