@@ -16,14 +16,13 @@ import cn.trinea.developer.options.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Has two sections: a grid of promotion apps and a brother list controlled by remote config.
  * initViews must run before initBrothers and refresh, because both use the views it looks up.
  */
 public final class PromotionPanel {
-    public final BaseActivity2 appContext;
+    public final BaseActivity2 activity;
     public RecyclerView brotherList;
     public View brotherLayout;
     public View brotherHeader;
@@ -40,14 +39,14 @@ public final class PromotionPanel {
     public ProgressBar progressBar;
 
     /**
-     * context and appContext are the same activity. The grid starts at two columns and the brother
+     * context and activity are the same activity. The grid starts at two columns and the brother
      * header starts visible.
      */
     public PromotionPanel(final BaseActivity2 baseActivity) {
         this.brotherHidden = false;
         this.columnCount = 2;
         this.context = baseActivity;
-        this.appContext = baseActivity;
+        this.activity = baseActivity;
     }
 
     public final void setHeaderVisibility(final int visibility) {
@@ -63,13 +62,13 @@ public final class PromotionPanel {
         // A new updater replaces the previous one on every call. refresh reads this.host, so
         // calling it before initBrothers throws NullPointerException.
         final AdapterUpdater host = new AdapterUpdater(1);
-        final BaseActivity2 appContext = this.appContext;
-        host.owner = appContext;
-        host.payload = appContext.getPackageManager();
+        final BaseActivity2 activity = this.activity;
+        host.owner = activity;
+        host.payload = activity.getPackageManager();
         host.extra = this;
         host.callback = null;
         this.host = host;
-        final Object config = AboutConfigProvider.from((Context)appContext).getConfig();
+        final Object config = AboutConfigProvider.from(activity).getConfig();
         AboutConfig.AllianceInfo config2;
         // A missing config is treated the same as brothers being switched off.
         if (config == null) {
@@ -82,8 +81,8 @@ public final class PromotionPanel {
         // the callback.
         if (config2 != null && config2.isShowBrothers) {
             this.brotherLayout.setVisibility(View.VISIBLE);
-            final BaseActivity2 baseActivity2 = (BaseActivity2)host.owner;
-            ((ApiService)ApiClientFactory.getInstance((Context)baseActivity2).create(ApiService.class)).fetchBrothers(baseActivity2.getPackageName(), SystemInfoHelper.getDeviceInfo((Context)baseActivity2), UrlUtils.getSignature((Context)baseActivity2)).addCallback(new MultiDelegate(host, 3));
+            final BaseActivity2 owner = (BaseActivity2)host.owner;
+            ApiClientFactory.getInstance(owner).create(ApiService.class).fetchBrothers(owner.getPackageName(), SystemInfoHelper.getDeviceInfo(owner), UrlUtils.getSignature(owner)).addCallback(new MultiDelegate(host, 3));
         }
         else {
             this.brotherLayout.setVisibility(View.GONE);
@@ -97,7 +96,7 @@ public final class PromotionPanel {
             final HashMap typeMap = new HashMap();
             adapter.typeMap = typeMap;
             adapter.nextTypeId = 0;
-            adapter.inflater = LayoutInflater.from((Context)appContext);
+            adapter.inflater = LayoutInflater.from(activity);
             adapter.items = new ArrayList();
             if (!MapUtils.isEmpty(apps)) {
                 adapter.items.addAll(apps);
@@ -119,11 +118,10 @@ public final class PromotionPanel {
     }
 
     public final void initViews() {
-        final BaseActivity2 context = this.appContext;
-        final ArrayList promotionApps = KotlinIntrinsics.getPromotionApps((Context)context);
+        final BaseActivity2 context = this.activity;
+        final ArrayList promotionApps = KotlinIntrinsics.getPromotionApps(context);
         this.apps = promotionApps;
-        this.promotionRecycler = (RecyclerView)this.context.findViewById(R.id.promotion_list);
-        final int n = 0;
+        this.promotionRecycler = this.context.findViewById(R.id.promotion_list);
         int size;
         if (promotionApps == null) {
             size = 0;
@@ -140,23 +138,23 @@ public final class PromotionPanel {
         }
         this.promotionRecycler.setLayoutManager(new GridLayoutManager(resources));
         this.brotherLayout = this.context.findViewById(R.id.brother_layout);
-        this.brotherList = (RecyclerView)this.context.findViewById(R.id.brother_list);
+        this.brotherList = this.context.findViewById(R.id.brother_list);
         this.brotherList.setLayoutManager(new LinearLayoutManager(1));
         this.brotherHeader = this.context.findViewById(R.id.brother_header);
-        this.brotherText = (TextView)this.context.findViewById(R.id.brother_text);
-        this.progressBar = (ProgressBar)this.context.findViewById(R.id.brother_progress_bar);
-        final TextView brotherMore = (TextView)this.context.findViewById(R.id.brother_more);
+        this.brotherText = this.context.findViewById(R.id.brother_text);
+        this.progressBar = this.context.findViewById(R.id.brother_progress_bar);
+        final TextView brotherMore = this.context.findViewById(R.id.brother_more);
         // brother_more may be absent from the layout, so the listener is attached only when the
         // view exists.
         if ((this.brotherMore = brotherMore) != null) {
-            brotherMore.setOnClickListener((View.OnClickListener)new BrotherMoreClickListener(this, n));
+            brotherMore.setOnClickListener(new BrotherMoreClickListener(this, 0));
         }
     }
 
     public final void refresh() {
         final AdapterUpdater host = this.host;
-        final BaseActivity2 baseActivity2 = (BaseActivity2)host.owner;
-        final Object config = AboutConfigProvider.from((Context)baseActivity2).getConfig();
+        final BaseActivity2 activity = (BaseActivity2)host.owner;
+        final Object config = AboutConfigProvider.from(activity).getConfig();
         AboutConfig.AllianceInfo config2;
         if (config == null) {
             config2 = null;
@@ -171,28 +169,27 @@ public final class PromotionPanel {
         // The package receiver is registered only when isRestricted is false for the isCooking
         // flag, which is false when there is no config. Each call registers a new receiver and
         // overwrites host.slot.
-        if (!UrlUtils.isRestricted((Context)baseActivity2, b)) {
+        if (!UrlUtils.isRestricted(activity, b)) {
             final DispatchReceiver receiver = new DispatchReceiver(new TypedHolder(host, 4));
             host.slot = receiver;
             final IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
             intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
             intentFilter.addDataScheme("package");
-            final AtomicInteger nextId = IdGenerator.nextId;
             // On API 34 and later, runtime receivers must declare an export flag, so registration
             // goes through ReceiverCompat.
-            if (Build.VERSION.SDK_INT >= 34) {
-                ReceiverCompat.registerReceiver((Context)baseActivity2, receiver, intentFilter, 2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                ReceiverCompat.registerReceiver(activity, receiver, intentFilter, Context.RECEIVER_EXPORTED);
             }
             else {
-                baseActivity2.registerReceiver(receiver, intentFilter);
+                activity.registerReceiver(receiver, intentFilter);
             }
         }
         final RecyclerView promotionRecycler = this.promotionRecycler;
         // The promotion list is reloaded only when the grid was built and is visible. A fresh list
         // replaces the old one, then every row is redrawn.
         if (promotionRecycler != null && promotionRecycler.getVisibility() == View.VISIBLE && this.adapter != null) {
-            final ArrayList promotionApps = KotlinIntrinsics.getPromotionApps((Context)this.appContext);
+            final ArrayList promotionApps = KotlinIntrinsics.getPromotionApps(this.activity);
             final PromotionAdapter adapter = this.adapter;
             adapter.items = new ArrayList();
             if (!MapUtils.isEmpty(promotionApps)) {
