@@ -31,7 +31,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,8 +38,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.TimeZone;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
@@ -318,7 +315,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             BaseProxy remoteService = (RemoteService) serviceClient.getService();
             Parcel obtain = Parcel.obtain();
             obtain.writeInterfaceToken(remoteService.descriptor);
-            int i = ParcelFlags.DEFAULT;
             if (parcelableValue == null) {
                 obtain.writeInt(0);
             } else {
@@ -379,7 +375,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 int i = 0;
                 if (type == boolean[].class) {
                     boolean[] source = (boolean[]) value;
-                    String tag = WorkData.TAG;
                     Boolean[] boxed = new Boolean[source.length];
                     for (; i < source.length; i++) {
                         boxed[i] = source[i];
@@ -389,7 +384,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 }
                 if (type == byte[].class) {
                     byte[] source = (byte[]) value;
-                    String tag = WorkData.TAG;
                     Byte[] boxed = new Byte[source.length];
                     for (; i < source.length; i++) {
                         boxed[i] = source[i];
@@ -399,7 +393,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 }
                 if (type == int[].class) {
                     int[] source = (int[]) value;
-                    String tag = WorkData.TAG;
                     Integer[] boxed = new Integer[source.length];
                     for (; i < source.length; i++) {
                         boxed[i] = source[i];
@@ -409,7 +402,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 }
                 if (type == long[].class) {
                     long[] source = (long[]) value;
-                    String tag = WorkData.TAG;
                     Long[] boxed = new Long[source.length];
                     for (; i < source.length; i++) {
                         boxed[i] = source[i];
@@ -419,7 +411,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 }
                 if (type == float[].class) {
                     float[] source = (float[]) value;
-                    String tag = WorkData.TAG;
                     Float[] boxed = new Float[source.length];
                     for (; i < source.length; i++) {
                         boxed[i] = source[i];
@@ -433,7 +424,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                     throw new IllegalArgumentException("Key " + key + " has invalid type " + type);
                 }
                 double[] source = (double[]) value;
-                String tag = WorkData.TAG;
                 Double[] boxed = new Double[source.length];
                 for (; i < source.length; i++) {
                     boxed[i] = source[i];
@@ -516,7 +506,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 // defaultFactory is placed first, and the loaded or fallback factory second.
                 SchemaInfoFactory[] factories = {ValueFactory.defaultFactory, factory};
                 CompositeInfoFactory composite = new CompositeInfoFactory(factories);
-                Charset charset = Charsets.DEFAULT;
                 this.target = composite;
                 return;
             }
@@ -543,7 +532,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
         boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
         if (canDismiss) {
-            WeakHashMap weakHashMap = ViewCompatHelper.animatorMap;
             boolean z = ViewDirection.getLayoutDirection(view) == 1;
             int i2 = swipeDismissBehavior.swipeDirection;
             if ((i2 == 0 && z) || (i2 == 1 && !z)) {
@@ -630,7 +618,6 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             String text = content.readString();
             Type type = (Type) this.target;
             JsonParam[] jsonParamArr = new JsonParam[0];
-            TimeZone timeZone = JsonParser.defaultTimeZone;
             return JsonParser.parseObject(text, type, JsonConfig.global, JsonParser.defaultFeatures, jsonParamArr);
         } finally {
             content.close();

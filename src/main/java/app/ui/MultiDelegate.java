@@ -15,7 +15,6 @@ import cn.trinea.developer.options.R;
 import com.google.android.gms.internal.ads.zzahm;
 import com.google.android.gms.internal.ads.zzbat;
 import com.google.android.gms.internal.ads.zzbno;
-import com.google.android.gms.internal.ads.zzbnv;
 import com.google.android.gms.internal.ads.zzbyc;
 import com.google.android.gms.internal.ads.zzcas;
 import com.google.android.gms.internal.ads.zzcav;
@@ -26,14 +25,12 @@ import com.google.android.gms.internal.ads.zzgee;
 import java.lang.reflect.Type;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -310,7 +307,6 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
                 int n = layout.getChildCount();
                 for (int i = 0; i < n; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap map = ViewCompatHelper.animatorMap;
                     if (ViewApi.getFitsSystemWindows(child)
                             && ((CoordinatorParams) child.getLayoutParams()).behavior != null
                             && newInset.isConsumed()) {
@@ -427,7 +423,6 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     public void zzb(Object obj) {
         switch (kind) {
             case 28: {
-                Void result = (Void) obj;
                 // The task leaves the set on both success and failure.
                 zzbyc.pendingTasks.remove((AdRequestTask) this.target);
                 break;
@@ -463,7 +458,6 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
 
     @Override
     public void zza(Object obj) {
-        zzbnv engine = (zzbnv) obj;
         AdLogger.debug("Releasing engine reference.");
         ((zzbno) this.target).engineReference.release();
     }
@@ -533,7 +527,6 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
      */
     public MultiDelegate(ProtoOutput output) {
         kind = 1;
-        Charset charset = ProtoInternal.UTF_8;
         this.target = output;
         output.wrapper = this;
     }

@@ -75,10 +75,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -180,7 +178,6 @@ public final class UpdateHelper implements ResultDispatcher,
 
     public boolean prepareActionMode(SuspendableFlow mode, Menu menu) {
         ViewGroup contentView = ((PopupHolder) this.secondRef).subDecor;
-        WeakHashMap weakHashMap = ViewCompatHelper.animatorMap;
         DarkModeHelper.requestApplyInsets(contentView);
         ArrayReducer callbackWrapper = (ArrayReducer) this.firstRef;
         ActionMode.Callback wrappedCallback = (ActionMode.Callback) callbackWrapper.wrappedCallback;
@@ -467,7 +464,6 @@ public final class UpdateHelper implements ResultDispatcher,
         long tokenCreationTime = object.optLong("TokenCreationEpochInSecs", 0L);
         long expiresIn = object.optLong("ExpiresInSecs", 0L);
         String fisError = object.optString("FisError", null);
-        int marker = InstallationEntry.initMarker;
         InstallationEntryBuilder builder = new InstallationEntryBuilder();
         Long zeroTime = builder.tokenCreationEpochInSecs = 0L;
         builder.setStatus(defaultStatus);
@@ -645,7 +641,6 @@ public final class UpdateHelper implements ResultDispatcher,
                 } else {
                     AdapterUpdater requestCallback = new AdapterUpdater(activity, apkRequest,
                             storagePath, targetHash, finishCallback);
-                    AtomicInteger integer = FeedbackHelper.requestCodes;
                     if (activity != null) {
                         PackageManager packageManager = activity.getPackageManager();
                         if (packageManager != null) {
@@ -702,7 +697,6 @@ public final class UpdateHelper implements ResultDispatcher,
         }
         holder.actionMode = null;
         ViewGroup contentView = holder.subDecor;
-        WeakHashMap weakHashMap = ViewCompatHelper.animatorMap;
         DarkModeHelper.requestApplyInsets(contentView);
         holder.onActionModeFinished();
     }
@@ -745,7 +739,6 @@ public final class UpdateHelper implements ResultDispatcher,
                 DispatchReceiver receiver = new DispatchReceiver(this, 4);
                 downloadReceiver = receiver;
                 IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-                AtomicInteger counter = InstallLauncher.nextRequestCode;
                 if (Build.VERSION.SDK_INT >= 34) {
                     ReceiverCompat.registerReceiver(context, receiver, filter, 2);
                 } else {
