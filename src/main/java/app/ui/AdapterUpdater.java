@@ -90,7 +90,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -187,7 +186,6 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
      */
     public static void onAllianceLoaded(AdapterUpdater updater, AllianceResponse allianceResponse) {
         Context ctx = (BaseActivity2) updater.owner;
-        AllianceEntry[] noEntries = null;
         if (allianceResponse == null) {
             String fileName = ctx.getString(R.string.alliance_response_local_file_name);
             try {
@@ -197,10 +195,8 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 open.close();
                 String json = new String(bytes, StandardCharsets.UTF_8);
                 Type type = ((ParameterizedType) MapUtils.class.getGenericSuperclass()).getActualTypeArguments()[0];
-                JsonParam[] params = new JsonParam[0];
-                TimeZone zone = JsonParser.defaultTimeZone;
                 ApiResult result = (ApiResult) JsonParser.parseObject(json, type, JsonConfig.global,
-                        JsonParser.defaultFeatures, params);
+                        JsonParser.defaultFeatures, new JsonParam[0]);
                 if (result != null) {
                     allianceResponse = (AllianceResponse) result.getData();
                 } else {
@@ -228,7 +224,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
             }
         }
         allianceResponse.setAllianceArray(!MapUtils.isEmpty(arrayList)
-                ? (AllianceEntry[]) arrayList.toArray(new AllianceEntry[0]) : noEntries);
+                ? (AllianceEntry[]) arrayList.toArray(new AllianceEntry[0]) : null);
         updater.callback = allianceResponse;
         updater.refreshAllianceStatus();
     }

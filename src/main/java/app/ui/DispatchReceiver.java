@@ -26,7 +26,6 @@ import com.google.android.gms.internal.ads.zzop;
 import com.google.android.gms.internal.ads.zzov;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -101,7 +100,6 @@ public final class DispatchReceiver extends BroadcastReceiver {
     case 3:
         if (receiverIntent != null && receiverIntent.getAction() != null) {
             if (receiverIntent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-                String tag = NetworkMonitor.TAG;
                 Tracker.get().report();
                 NetworkMonitor networkMonitor = (NetworkMonitor) target;
                 networkMonitor.update(networkMonitor.currentState());
@@ -161,7 +159,6 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 }
                             }
                             if (uriString != null) {
-                                Field toastField = ToastUtils.toastTnField;
                                 ToastUtils.showToast(receiverContext, receiverContext.getResources().getText(R.string.finish_download_upgrade_app), 1);
                                 Activity activity = (Activity) ((WeakReference) downloadController.secondRef).get();
                                 String filePath = null;

@@ -184,7 +184,6 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 }
                 return fallback;
             }
-            int length = FlagStore.keyPrefixes.length;
         }
         // The query runs outside the lock. The key is passed as the only selection argument.
         Cursor cursor = contentResolver.query(FlagStore.contentUri, null, null, new String[]{key}, null);

@@ -31,7 +31,6 @@ import com.google.android.gms.internal.ads.zzcao;
 import com.google.android.gms.internal.ads.zzcaq;
 
 import java.lang.ref.WeakReference;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -65,9 +64,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
 
             case 19:
                 this.mTarget = new Object();
-                final Looper myLooper = Looper.getMainLooper();
-                final Handler.Callback callback = new MainHandlerCallback(this, 0);
-                new Handler(myLooper, callback);
+                new Handler(Looper.getMainLooper(), new MainHandlerCallback(this, 0));
                 break;
 
             case 25:
@@ -75,7 +72,6 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                 break;
 
             case 2:
-                final DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
                 this.mTarget = new ArrayPair(new Object[] {
                         Ids.first,
                         sPool
@@ -262,7 +258,6 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                     final int versionCode = SystemInfoHelper.getVersionCode(context);
                     if (info.getVersionCode() < 0) {
                         controller.showErrorMessage(903);
-                        final SimpleDateFormat dateFormat = DateFormatHolder.DATE_FORMAT;
                         final Calendar instance = Calendar.getInstance();
                         // Calendar fields 1, 2, 5 and 11 to 14 are YEAR, MONTH, DAY_OF_MONTH,
                         // HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, and MONTH counts from zero.
