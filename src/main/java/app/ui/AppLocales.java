@@ -20,7 +20,7 @@ public final class AppLocales {
         Locale locale = null;
         if (locales.impl instanceof LocaleListWrapper) {
             LocaleList list = ((LocaleListWrapper) locales.impl).impl;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.getSystemService(LocaleManager.class).setApplicationLocales(list);
                 return;
             }

@@ -37,7 +37,7 @@ public final class AppUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
@@ -60,7 +60,7 @@ public final class AppUtils {
     }
 
     public static boolean setLayoutDirection(Drawable drawable, int direction) {
-        return Build.VERSION.SDK_INT >= 23 && drawable.setLayoutDirection(direction);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && drawable.setLayoutDirection(direction);
     }
 
     public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode def) {

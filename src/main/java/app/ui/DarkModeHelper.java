@@ -14,7 +14,7 @@ public final class DarkModeHelper {
     // "dark", "light" or "follow_system" (anything else).
     public static void applyMode(String mode) {
         Context context = SystemInfoHelper.appContext;
-        if (context == null || Build.VERSION.SDK_INT < 31) return;
+        if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return;
         int night = "dark".equals(mode) ? UiModeManager.MODE_NIGHT_YES
                 : "light".equals(mode) ? UiModeManager.MODE_NIGHT_NO : UiModeManager.MODE_NIGHT_AUTO;
         try {
@@ -29,7 +29,7 @@ public final class DarkModeHelper {
     }
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) activity.requestPermissions(permissions, requestCode);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) activity.requestPermissions(permissions, requestCode);
     }
 
     public static void requestApplyInsets(View view) {

@@ -14,7 +14,7 @@ public final class FeedbackHelper {
 
     // Asks for permissions; the callbacks run from BaseActivity2.onRequestPermissionsResult.
     public static void requestPermissions(Activity activity, String[] permissions, PermissionCallback[] callbacks) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             for (PermissionCallback callback : callbacks) callback.onGranted();
             return;
         }

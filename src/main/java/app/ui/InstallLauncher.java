@@ -40,7 +40,7 @@ public final class InstallLauncher {
     // Installs a package; without the unknown-sources grant, asks for it first.
     public boolean install(Activity activity, Intent intent, boolean toastOnFailure) {
         if (activity == null || intent == null) return false;
-        if (Build.VERSION.SDK_INT >= 26 && !activity.getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !activity.getPackageManager().canRequestPackageInstalls()) {
             ApiLevelChecker.showDialog(activity, new AlertDialog.Builder(activity).setTitle(R.string.title_request_permission)
                     .setMessage(R.string.content_disabled_request_permission2)
                     .setPositiveButton(R.string.alert_dialog_ok, new DialogClickListener(activity, 1, intent))

@@ -23,7 +23,7 @@ public class MapUtils extends TypeReference<ApiResult<AllianceResponse>> {
     }
 
     public static void setTextAppearance(TextView view, int resId) {
-        if (Build.VERSION.SDK_INT >= 23) view.setTextAppearance(resId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) view.setTextAppearance(resId);
         else view.setTextAppearance(view.getContext(), resId);
     }
 }

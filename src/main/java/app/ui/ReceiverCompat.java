@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 public class ReceiverCompat {
-    // flags: 2 exported, 4 not exported (API 33+).
+    // flags: Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED (API 33+).
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
-        return Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(receiver, filter, flags) : context.registerReceiver(receiver, filter);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.registerReceiver(receiver, filter, flags) : context.registerReceiver(receiver, filter);
     }
 }

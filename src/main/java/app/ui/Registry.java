@@ -7,7 +7,7 @@ import cn.trinea.developer.options.R;
 
 public class Registry {
     public static boolean isInstantAppSupported() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     // The build's channel; 2 offers the store update only.

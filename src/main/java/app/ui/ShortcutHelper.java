@@ -14,7 +14,7 @@ public final class ShortcutHelper {
     public static boolean createShortcut(Context context, String id, CharSequence label, int iconRes, Intent intent) {
         if (context == null || intent == null) return false;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ShortcutManager manager = context.getSystemService(ShortcutManager.class);
                 if (manager == null || !manager.isRequestPinShortcutSupported()) return false;
                 return manager.requestPinShortcut(new ShortcutInfo.Builder(context, id).setShortLabel(label)

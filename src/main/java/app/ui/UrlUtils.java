@@ -32,7 +32,7 @@ public final class UrlUtils {
 
     public static Locale getLocale(Context context) {
         Configuration config = context.getResources().getConfiguration();
-        return Build.VERSION.SDK_INT >= 24 ? config.getLocales().get(0) : config.locale;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? config.getLocales().get(0) : config.locale;
     }
 
     // A tag such as "zh-CN", or the bare language when no country is set.
