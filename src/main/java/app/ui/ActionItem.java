@@ -31,7 +31,7 @@ public class ActionItem extends PromotionItem implements Parcelable {
 
     // The corner dot shows until the item's first tap has been logged.
     public static boolean isShowCornerTipNow(Context context, ActionItem item) {
-        return item.cornerTip && context.getSharedPreferences("SampleAndroidCommon", 0).getLong(ItemEventNames.eventName(item), -1L) == -1L;
+        return item.cornerTip && context.getSharedPreferences("SampleAndroidCommon", Context.MODE_PRIVATE).getLong(ItemEventNames.eventName(item), -1L) == -1L;
     }
 
     public int getIconType() {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 // The settings' compact mode switch: stores "compact_mode" where SystemInfoHelper.getBoolean reads it.
@@ -14,6 +15,6 @@ public final class CompactModeListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        activity.getSharedPreferences("CommonPrefs", 0).edit().putBoolean("compact_mode", checked).apply();
+        activity.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).edit().putBoolean("compact_mode", checked).apply();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.DialogInterface;
@@ -19,7 +20,7 @@ public class DialogClickHandler implements DialogInterface.OnClickListener, Perm
     public void onClick(DialogInterface dialog, int button) {
         if (which == 1) {
             FeedbackHelper.requestPermissions((Activity) request.owner,
-                    new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionCallback[] {this});
+                    new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback[] {this});
         }
     }
 

@@ -18,7 +18,7 @@ public final class UpdateCheckCallback implements RequestCallback {
     public void onResponse(ApiCall call, ApiResponse response) {
         Object info = response == null ? null : response.body;
         if (info != null) {
-            ((Context) helper.firstRef).getSharedPreferences("CommonPrefs", 0).edit()
+            ((Context) helper.firstRef).getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).edit()
                     .putString("update_response", JsonUtils.toJson(info)).putLong("update_last_check_time", checkTime).apply();
         }
         action.onEvent(info);

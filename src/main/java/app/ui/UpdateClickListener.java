@@ -15,7 +15,7 @@ public class UpdateClickListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        ((Context) helper.firstRef).getSharedPreferences("ExampleAndroidCommon", 0).edit()
+        ((Context) helper.firstRef).getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).edit()
                 .putInt("update_ignore_version", info.getVersionCode()).apply();
     }
 }
