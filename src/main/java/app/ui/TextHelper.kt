@@ -1,5 +1,6 @@
 package app.ui
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ComponentName
@@ -7,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.content.res.TypedArray
 import android.graphics.Typeface
@@ -38,7 +40,6 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Arrays
 import java.util.Locale
-import java.util.concurrent.ConcurrentHashMap
 
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
@@ -54,9 +55,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class TextHelper {
 
-    constructor() {
-        ConcurrentHashMap<Any, Any>()
-    }
+    constructor()
 
     constructor(unused: Int)
 
@@ -75,7 +74,6 @@ abstract class TextHelper {
     }
 
     open fun findBestFont(fonts: Array<FontEntry>, style: Int): FontEntry? {
-        FontStyleExtractor(7)
         // Bit 0 of style selects bold (700, otherwise 400), and bit 1 selects italic.
         val targetWeight = if ((style and 1) == 0) 400 else 700
         val italic = (style and 2) != 0
@@ -315,9 +313,8 @@ abstract class TextHelper {
                 manufacturerPages["realme".lowercase(Locale.getDefault())] = R.string.dev_options_page_realme
             }
             val config = ctx.resources.configuration
-            // Masking with 0xf extracts the screen size class; 3 and above means large or
-            // extra-large screens.
-            val isTablet = config != null && (config.screenLayout and 0xf) >= 3
+            // Large and extra-large screens count as tablets.
+            val isTablet = config != null && (config.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
             val manufacturer = WebSettingsCache.manufacturer().lowercase(Locale.getDefault())
             // Tablet-specific texts exist only for five makers. Any other known maker gets its
             // phone text even on a tablet, and the default tablet text is used only for unknown
@@ -362,13 +359,13 @@ abstract class TextHelper {
             tv.setLineSpacing(0f, 1.4f)
             // Converts dp to pixels with rounding. At density 2.75, for example, 24 * 2.75 + 0.5 =
             // 66.5, which truncates to 66.
-            var dp24 = (24 * ctx.resources.displayMetrics.density + 0.5f).toInt()
-            var dp16 = (16 * ctx.resources.displayMetrics.density + 0.5f).toInt()
+            val dp24 = (24 * ctx.resources.displayMetrics.density + 0.5f).toInt()
+            val dp16 = (16 * ctx.resources.displayMetrics.density + 0.5f).toInt()
             tv.setPadding(dp24, dp16, dp24, 0)
             tv.setTextSize(16f)
             val attrs = ctx.obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary))
             // The fallback is opaque 0xFF333333 when the theme gives no primary text color.
-            val textColor = attrs.getColor(0, -0xcccccd)
+            val textColor = attrs.getColor(0, 0xFF333333.toInt())
             attrs.recycle()
             tv.setTextColor(textColor)
             val dialog = AlertDialog.Builder(ctx)
@@ -690,10 +687,10 @@ abstract class TextHelper {
             array.recycle()
             if (enforceMaterialTheme) {
                 val value = TypedValue()
-                // Type 18 is TYPE_INT_BOOLEAN, so an isMaterialTheme attribute that is missing or
-                // explicitly false triggers the stricter Material check.
+                // An isMaterialTheme attribute that is missing or explicitly false triggers the
+                // stricter Material check.
                 if (!context.theme.resolveAttribute(R.attr.isMaterialTheme, value, true)
-                    || value.type == 18 && value.data == 0
+                    || value.type == TypedValue.TYPE_INT_BOOLEAN && value.data == 0
                 ) {
                     checkTheme(context, colorPrimaryVariantAttr, "Theme.MaterialComponents")
                 }
@@ -720,9 +717,9 @@ abstract class TextHelper {
         @JvmStatic
         fun dimensionPixelSize(context: Context, array: TypedArray, index: Int, defaultValue: Int): Int {
             val value = TypedValue()
-            // Type 2 is TYPE_ATTRIBUTE. The value names a theme attribute, so it is resolved
-            // through the theme rather than read directly.
-            if (array.getValue(index, value) && value.type == 2) {
+            // A value naming a theme attribute is resolved through the theme rather than read
+            // directly.
+            if (array.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
                 val themeArray = context.theme.obtainStyledAttributes(intArrayOf(value.data))
                 val dimensionPixelSize = themeArray.getDimensionPixelSize(0, defaultValue)
                 themeArray.recycle()
@@ -759,10 +756,9 @@ abstract class TextHelper {
 
         @JvmStatic
         fun isNetworkConnected(context: Context): Boolean {
-            // 0 is PERMISSION_GRANTED. Without the network-state permission, this reports no
-            // connection.
-            if (DarkModeHelper.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
-                val systemService = context.getSystemService("connectivity") as ConnectivityManager? ?: return false
+            // Without the network-state permission, this reports no connection.
+            if (DarkModeHelper.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
+                val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
                 val activeNetworkInfo = systemService.activeNetworkInfo
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                     return true
@@ -773,9 +769,9 @@ abstract class TextHelper {
 
         @JvmStatic
         fun isFinite(d: Double): Boolean {
-            // Math.getExponent returns 1024 for NaN and both infinities, so every finite double,
-            // including zero and subnormals, passes.
-            return Math.getExponent(d) <= 1023
+            // Math.getExponent returns MAX_EXPONENT + 1 for NaN and both infinities, so every
+            // finite double, including zero and subnormals, passes.
+            return Math.getExponent(d) <= java.lang.Double.MAX_EXPONENT
         }
 
         @JvmStatic
