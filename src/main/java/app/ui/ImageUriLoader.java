@@ -45,7 +45,7 @@ public class ImageUriLoader extends BaseImageLoader {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // Removes the first 22 characters of the URI string to get the asset path; a
                     // shorter string throws StringIndexOutOfBoundsException.
-                    InputStream inputStream = assets.open(((Uri) loadRequest.uri).toString().substring(22));
+                    InputStream inputStream = assets.open(loadRequest.uri.toString().substring(22));
                     try {
                         return BitmapFactory.decodeStream(inputStream, null, options);
                     }
@@ -56,7 +56,7 @@ public class ImageUriLoader extends BaseImageLoader {
                 case 0:
                     ContentResolver contentResolver = ((Context) source).getContentResolver();
                     BitmapFactory.Options options2 = new BitmapFactory.Options();
-                    InputStream inputStream2 = contentResolver.openInputStream((Uri) loadRequest.uri);
+                    InputStream inputStream2 = contentResolver.openInputStream(loadRequest.uri);
                     try {
                         return BitmapFactory.decodeStream(inputStream2, null, options2);
                     }
@@ -65,7 +65,7 @@ public class ImageUriLoader extends BaseImageLoader {
                     }
                 case 1:
                     Context mContext = (Context) source;
-                    Uri uri = (Uri) loadRequest.uri;
+                    Uri uri = loadRequest.uri;
                     Resources resources;
                     // A null URI uses this app's own resources and leaves resId at 0.
                     if (uri == null) {

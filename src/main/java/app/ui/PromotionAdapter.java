@@ -159,9 +159,9 @@ public final class PromotionAdapter extends RecyclerViewAdapter
 				View view = this.inflater.inflate(R.layout.item_image_text, parent, false);
 				ContentHost holder = new ContentHost(view);
 				holder.activity = itemAdapter.context;
-				holder.icon = (ImageView) view.findViewById(R.id.icon);
-				holder.dot = (ImageView) view.findViewById(R.id.dot);
-				holder.name = (TextView) view.findViewById(R.id.name);
+				holder.icon = view.findViewById(R.id.icon);
+				holder.dot = view.findViewById(R.id.dot);
+				holder.name = view.findViewById(R.id.name);
 				return holder;
 			}
 		}

@@ -17,10 +17,10 @@ public abstract class ScopedClient extends BaseClient implements ClientInterface
     public final Set scopes;
   
     public ScopedClient(Context context, Looper looper, int i, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
-      super(context, looper, AccountResolver.forContext(context), ClientConfig.DEFAULT_INSTANCE, i, new TypedHolder(connectionCallbacks, 24), new MultiDelegate(connectionFailedListener, 21), (String)clientSettings.accountName);
+      super(context, looper, AccountResolver.forContext(context), ClientConfig.DEFAULT_INSTANCE, i, new TypedHolder(connectionCallbacks, 24), new MultiDelegate(connectionFailedListener, 21), clientSettings.accountName);
       RuntimeSupport.checkNotNull(connectionCallbacks);
       RuntimeSupport.checkNotNull(connectionFailedListener);
-      Set<Scope> set = (Set)clientSettings.scopes;
+      Set<Scope> set = clientSettings.scopes;
       for (Scope scope : set) {
         if (!set.contains(scope))
           throw new IllegalStateException("Expanding scopes is not permitted, use implied scopes instead"); 

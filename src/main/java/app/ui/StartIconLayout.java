@@ -56,7 +56,7 @@ public final class StartIconLayout extends LinearLayout {
     setVisibility(View.GONE);
     setOrientation(HORIZONTAL);
     setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
-    startIconView = (CheckableImageButton)LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup)this, false);
+    startIconView = (CheckableImageButton)LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
       CheckableImageButton checkableImageButton1 = startIconView;
       Context context = checkableImageButton1.getContext();
