@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import cn.trinea.developer.options.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 public abstract class ApiClientFactory {
 
@@ -48,7 +47,7 @@ public abstract class ApiClientFactory {
 
         // The " it/" tail is added only when a suffix is configured. For example, ua "X", suffix "
         // Y" and excluded {a,b} give "X Y it/a,b".
-        ua = (ua == null ? "" : ua) + (customUaSuffix == null ? "" : (customUaSuffix + " it/" + (userInfo.excludedPackages == null ? "" : TextUtils.join(",", (String[]) userInfo.excludedPackages))));
+        ua = (ua == null ? "" : ua) + (customUaSuffix == null ? "" : (customUaSuffix + " it/" + (userInfo.excludedPackages == null ? "" : TextUtils.join(",", userInfo.excludedPackages))));
         DiskCache diskCache = new DiskCache(new File(context.getCacheDir(), cacheFileName), cacheSize);
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(outLineMaxStale, context, ua);
         CacheConfigBuilder builder = new CacheConfigBuilder();
@@ -70,7 +69,7 @@ public abstract class ApiClientFactory {
                     builder.setBaseUrl((SystemInfoHelper.getBoolean(context, "config_https", true) ? "https://" : "http://") + "app.devtools.example/");
                     builder.cacheConfig = buildCacheConfig(context);
                     HeaderInterceptor headerInterceptor = new HeaderInterceptor();
-                    ((ArrayList) builder.interceptors).add(headerInterceptor);
+                    builder.interceptors.add(headerInterceptor);
                     instance = builder.build();
                 }
             }

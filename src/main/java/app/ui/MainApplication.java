@@ -87,14 +87,14 @@ public class MainApplication extends Application {
                         for (int index = 0; index < 2; index++) {
                             final ComponentAlias componentAlias = componentAliases[index];
                             try { 
-                                packageManager.setComponentEnabledSetting(new ComponentName(getPackageName(), (String) componentAlias.componentName), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                                packageManager.setComponentEnabledSetting(new ComponentName(getPackageName(), componentAlias.componentName), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                             } catch (Exception e) { }
                         }
                     } else {
                         for (int index = 0; index < 2; index++) {
                             final ComponentAlias componentAlias = componentAliases[index];
                             try {
-                                packageManager.setComponentEnabledSetting(new ComponentName(getPackageName(), (String) componentAlias.componentName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                                packageManager.setComponentEnabledSetting(new ComponentName(getPackageName(), componentAlias.componentName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                             } catch (Exception e) { }
                         }
                     }
@@ -102,7 +102,7 @@ public class MainApplication extends Application {
                     for (int index = 0; index < 2; index++) {
                         final ComponentAlias componentAlias = componentAliases[index];
                         try {
-                            packageManager.setComponentEnabledSetting(new ComponentName(getPackageName(), (String) componentAlias.componentName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                            packageManager.setComponentEnabledSetting(new ComponentName(getPackageName(), componentAlias.componentName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                         } catch (Exception e) { }
                     }
                 }

@@ -58,8 +58,8 @@ public final class SeekBarThumbTint extends ProgressBarHelper {
         final Context context = seekBar.getContext();
         final int[] attrsArray = Styleables.SEEK_BAR;
         final AttributeHolder a = AttributeHolder.obtain(context, attrs, attrsArray, R.attr.seekBarStyle);
-        final TypedArray array = (TypedArray) a.typedArray;
-        AttributeSaver.saveAttributeData(seekBar, seekBar.getContext(), attrsArray, attrs, (TypedArray) a.typedArray, R.attr.seekBarStyle);
+        final TypedArray array = a.typedArray;
+        AttributeSaver.saveAttributeData(seekBar, seekBar.getContext(), attrsArray, attrs, a.typedArray, R.attr.seekBarStyle);
 
         final Drawable seekBarThumb = a.getDrawableIfKnown(0);
         if (seekBarThumb != null) {
