@@ -17,6 +17,7 @@ import android.app.DialogFragment;
 import android.app.UiModeManager;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -113,7 +114,7 @@ public class MainScreenTest {
 
     @Test
     public void appStartAppliesStoredSettingsAndWritesItsMarks() {
-        SharedPreferences common = app.getSharedPreferences("CommonPrefs", 0), sample = app.getSharedPreferences("SampleAndroidCommon", 0);
+        SharedPreferences common = app.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE), sample = app.getSharedPreferences("SampleAndroidCommon", Context.MODE_PRIVATE);
         assertTrue(app instanceof MainApplication);
         assertEquals(1, common.getInt("current_version_code", 0));
         long firstOpen = sample.getLong("first_open_time", -1);
@@ -149,7 +150,7 @@ public class MainScreenTest {
         assertEquals(a.getString(R.string.development_settings_title), dev.getText().toString());
         assertTrue(a.findViewById(R.id.promotion_list).isShown());
         assertTrue(a.findViewById(R.id.brother_layout).isShown()); // the config's alliance.isShowBrothers
-        assertEquals(1, app.getSharedPreferences("CommonPrefs", 0).getInt("startup_times", 0));
+        assertEquals(1, app.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).getInt("startup_times", 0));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class MultiRoleTest {
         info.version = "9.0";
         info.url = "http://127.0.0.1:9/options-9.apk";
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
             UpdateHelper.getInstance(activity).startDownload(info);
         } finally {
@@ -64,7 +64,7 @@ public class MultiRoleTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         ShadowDownloadManager downloads = Shadow.extract(app.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
-        String saved = app.getSharedPreferences("ExampleAndroidCommon", 0).getString("update_download_infos", null);
+        String saved = app.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).getString("update_download_infos", null);
         DownloadRecord record = (DownloadRecord) DownloadInfoParser.parseList(saved).get(0);
         DownloadManager.Request request = downloads.getRequest(record.getDownloadId());
         assertEquals(info.url, ((ShadowDownloadManager.ShadowRequest) Shadow.extract(request)).getUri().toString());

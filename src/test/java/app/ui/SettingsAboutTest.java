@@ -58,7 +58,7 @@ public class SettingsAboutTest {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("CommonPrefs", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
     }
 
     static void idle() {

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -63,7 +64,7 @@ public class UpdateOptionsTest {
     }
 
     SharedPreferences prefs() {
-        return app.getSharedPreferences("SampleAndroidCommon", 0);
+        return app.getSharedPreferences("SampleAndroidCommon", Context.MODE_PRIVATE);
     }
 
     String stored(String key) {
@@ -147,7 +148,7 @@ public class UpdateOptionsTest {
         assertEquals(4, sent(CHANGED));
 
         // Switched off by its stored default: the groups are disabled.
-        app.getSharedPreferences("ExampleAndroidCommon", 0).edit().putBoolean("op_updatable_default", false).commit();
+        app.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).edit().putBoolean("op_updatable_default", false).commit();
         a.invalidateOptionsMenu();
         idle();
         assertFalse(item(a, R.id.update_noti).isChecked());
@@ -229,7 +230,7 @@ public class UpdateOptionsTest {
     @Test
     public void promptNeedsThreeStartsAndSixVisitsAndCancelEndsIt() {
         Intent intent = openProject();
-        SharedPreferences common = app.getSharedPreferences("CommonPrefs", 0); // where MainActivity counts starts
+        SharedPreferences common = app.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE); // where MainActivity counts starts
         common.edit().putInt("startup_times", 2).commit();
         store("op_click_times", "5");
         open(intent); // 6 visits
@@ -290,7 +291,7 @@ public class UpdateOptionsTest {
         store("op_update_noti_mode", null);
         assertEquals(Arrays.asList("bar", "inapp", "desk"), UpdateOptionsActivity.getNotiModes(a, false));
         assertNull(stored("op_update_noti_mode"));
-        app.getSharedPreferences("CommonPrefs", 0).edit().putString("op_update_noti_mode", "inapp").commit();
+        app.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).edit().putString("op_update_noti_mode", "inapp").commit();
         assertEquals(Arrays.asList("inapp"), UpdateOptionsActivity.getNotiModes(a, true));
         store("op_update_noti_mode", "bar,desk");
         assertEquals(Arrays.asList("bar", "desk"), UpdateOptionsActivity.getNotiModes(a, true));

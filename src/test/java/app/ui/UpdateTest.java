@@ -66,7 +66,7 @@ public class UpdateTest {
     }
 
     private SharedPreferences common() {
-        return app.getSharedPreferences("CommonPrefs", 0);
+        return app.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
     }
 
     // Starts the app and waits for the update dialog of the served release.
@@ -170,7 +170,7 @@ public class UpdateTest {
         assertEquals("Developer Options 1.2", req.getTitle().toString());
         assertTrue(req.getRequestHeaders().contains(android.util.Pair.create("user-agent", TextHelper.userAgent(app))));
         assertTrue(req.getDestination().getPath().endsWith(app.getExternalFilesDir(null).getPath() + "/DevTools.apk"));
-        assertTrue(app.getSharedPreferences("ExampleAndroidCommon", 0).getString("update_download_infos", "").contains("\"downloadId\":" + id));
+        assertTrue(app.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).getString("update_download_infos", "").contains("\"downloadId\":" + id));
 
         req.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
@@ -299,7 +299,7 @@ public class UpdateTest {
             json.append(i > 0 ? "," : "").append("{\"downloadId\":").append(ids[i]).append(",\"time\":")
                     .append(i == 3 ? now - 2 * 86400000L : now).append(",\"packageName\":\"").append(pkg).append("\",\"diff\":false}");
         }
-        app.getSharedPreferences("ExampleAndroidCommon", 0).edit().putString("update_download_infos", json + "]").commit();
+        app.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).edit().putString("update_download_infos", json + "]").commit();
         UpdateHelper.checkedPackages.add(pkg);
         start();
         assertEquals(1, UpdateHelper.downloadInfos.size());
@@ -309,7 +309,7 @@ public class UpdateTest {
         ((ShadowDownloadManager.ShadowRequest) Shadow.extract(((ShadowDownloadManager) Shadow.extract(dm)).getRequest(ids[0]))).setStatus(DownloadManager.STATUS_FAILED);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, ids[0]));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[]", app.getSharedPreferences("ExampleAndroidCommon", 0).getString("update_download_infos", null));
+        assertEquals("[]", app.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).getString("update_download_infos", null));
         assertNull(UpdateHelper.downloadReceiver);
     }
 }
