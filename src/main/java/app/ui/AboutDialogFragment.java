@@ -23,8 +23,6 @@ import cn.trinea.developer.options.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
-import java.util.TimeZone;
 
 /**
  * About dialog body. One click listener serves every clickable view and dispatches on view id, so
@@ -268,7 +266,6 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
         String updateResponse = SystemInfoHelper.getString(activity, "update_response", null);
         if(!TextUtils.isEmpty(updateResponse)) {
             try {
-                TimeZone timeZone = JsonParser.defaultTimeZone;
                 releaseInfo = JsonParser.parseObject(updateResponse, ReleaseInfo.class, JsonConfig.global,
                         JsonParser.defaultFeatures, new JsonParam[0]);
                 // Only a strictly higher versionCode counts as an update. The update row then
@@ -295,7 +292,6 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
 
         // The banner loads only when the "showa" argument is true and adManager is non-null.
         if (getArguments() != null && getArguments().getBoolean("showa", false)) {
-            String gdtAppId = getString(R.string.ad_app);
             String gdtNativeId = getString(R.string.ad_unit_id_about);
             if(adManager != null) {
                 adManager.loadBanner(view.findViewById(R.id.alayout), gdtNativeId);
@@ -366,12 +362,10 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
             if(networkChecker.isConnected()) {
                 Activity hostActivity = getActivity();
                 boolean launched = false;
-                TextUtils.isEmpty("https://qr.alipay.com/fkx00000example000000000");
                 try {
                     // The link is URL-encoded so it travels as a single qrcode parameter. The
                     // trailing timestamp makes every request URI distinct.
                     String qrCode = URLEncoder.encode("https://qr.alipay.com/fkx00000example000000000", "utf-8");
-                    SimpleDateFormat dateFormat = DateFormatHolder.DATE_FORMAT;
                     String alipayUri = "alipayqr://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode="
                             + qrCode + "%3F_s%3Dweb-other&_t=" + System.currentTimeMillis();
                     launched = InstallLauncher.getInstance().launch(hostActivity,

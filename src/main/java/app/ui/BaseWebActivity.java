@@ -24,9 +24,7 @@ import cn.trinea.developer.options.R;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 
 /**
  * Base for screens that host an ObservableWebView with a find-in-page bar. Subclasses supply
@@ -124,7 +122,6 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
         currentUrl = url;
         if (SystemInfoHelper.getBoolean(this, "web_b_a_s", false)) {
             if (activity.getResources().getInteger(R.integer.adchannel) == 2) {
-                getString(R.string.ad_app_c);
                 loadBanner(getString(R.string.ad_unit_id_web_c));
             }
         }
@@ -177,7 +174,7 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
             options.setFindShowed(getIntent().getBooleanExtra("ifs", false));
             // The up arrow is enabled whenever the "idhau" extra is present, whatever its boolean
             // value.
-            if (getIntent().hasExtra("idhau")) { getIntent().getBooleanExtra("idhau", false);
+            if (getIntent().hasExtra("idhau")) {
                 if (getCompatActionBar() != null) {
                     getCompatActionBar().setDisplayHomeAsUpEnabled(true);
                 }
@@ -204,8 +201,6 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
         webView.progressBar = findViewById(R.id.progress_bar);
         webView.setAppName(options.getUAAppName());
         webView.showOverrideFailTips = options.isShowOverrideFailTips();
-        // read only so that the cache class gets initialized
-        HashMap map = WebSettingsCache.cache;
         if ("oppo".equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT == 28) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -321,9 +316,7 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
             // empty. An empty page title falls back to the app name.
             String md5 = TextHelper.md5Hex(webView.getUrl());
             if (TextUtils.isEmpty(md5)) {
-                SimpleDateFormat format = DateFormatHolder.DATE_FORMAT;
-                long currentTimeMillis = System.currentTimeMillis();
-                md5 = DateFormatHolder.DATE_FORMAT.format(new Date(currentTimeMillis));
+                md5 = DateFormatHolder.DATE_FORMAT.format(new Date(System.currentTimeMillis()));
             }
             ShortcutHelper.createShortcut(this, md5,
                     TextUtils.isEmpty(webView.getTitle()) ? getString(com.tencent.bugly.R.string.app_name) : webView.getTitle(),

@@ -293,8 +293,7 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 		// 设置最大高度为屏幕高度的一半
 		scrollViewWithMaxHeight.maxHeight = SystemInfoHelper.getScreenSize(activity)[1] / 2;
 		scrollViewWithMaxHeight.setScrollbarFadingEnabled(false);
-		Handler handler = new Handler();
-		handler.postDelayed(new DelayedRunnable(scrollViewWithMaxHeight, 2), 1000);
+		new Handler().postDelayed(new DelayedRunnable(scrollViewWithMaxHeight, 2), 1000);
 
 		// Created last. Clicks cannot arrive before this method returns on the main thread.
 		clickLimiter = new ClickThrottle();

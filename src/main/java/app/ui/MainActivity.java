@@ -11,9 +11,6 @@ import cn.trinea.developer.options.R;
 
 import com.google.android.gms.internal.ads.zzbml;
 
-import java.util.HashMap;
-import java.util.TimeZone;
-
 /**
  * Main screen. It opens developer settings from its own view, from the options menu shortcut and
  * from the shortcut intent built below.
@@ -143,7 +140,6 @@ public abstract class MainActivity extends BaseActivity2 implements View.OnClick
                 long now = System.currentTimeMillis() / 1000L;
                 if (!TextUtils.isEmpty(updateResponse)) {
                     try {
-                        TimeZone timeZone = JsonParser.defaultTimeZone;
                         ReleaseInfo response = JsonParser.parseObject(updateResponse, ReleaseInfo.class,
                                 JsonConfig.global, JsonParser.defaultFeatures, new JsonParam[0]);
                         // A forced update in the cached response always checks again and ignores
@@ -221,10 +217,8 @@ public abstract class MainActivity extends BaseActivity2 implements View.OnClick
         if (receiver != null) {
             try {
                 Context context = (Context) receiverHolder.owner;
-                int receiverState = DispatchReceiver.DEFAULT_TYPE;
                 context.unregisterReceiver(receiver);
             } catch (Exception e) {
-                HashMap quirks = DeviceQuirks.quirks;
                 // Failures are only tolerated on Huawei devices
                 if (!"huawei".equalsIgnoreCase(Build.MANUFACTURER)) {
                     throw e;

@@ -11,7 +11,6 @@ import android.view.MenuItem;
 
 import cn.trinea.developer.options.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +22,6 @@ import common.ButtonClickListener;
 import app.ui.SystemInfoHelper;
 import common.ConfigStore;
 import app.ui.DarkModeHelper;
-import app.ui.DateFormatHolder;
 import common.DialogBuilder;
 import app.ui.DialogClickListener;
 import common.DismissListener;
@@ -85,7 +83,6 @@ public class UpdateOptionsActivity extends WebActivityHost {
                 Integer.toString(ConfigStore.getInt(SystemInfoHelper.getInt(0, activity, "op_click_times"), activity,
                 "op_click_times") + 1));
         // accessed time
-        SimpleDateFormat format = DateFormatHolder.DATE_FORMAT;
         ConfigStore.putString(activity, "op_accessed_time", Long.toString(System.currentTimeMillis()));
 
         sendBroadcastAction(activity, ACTION_I);
@@ -195,11 +192,6 @@ public class UpdateOptionsActivity extends WebActivityHost {
         ConfigStore.putString(activity, "op_updatable", Integer.toString(item.isChecked() ? 1 : 0));
         sendBroadcastAction(activity, ACTION_T);
         invalidateOptionsMenu();
-
-        try {
-            item.isChecked();
-        } catch (Exception ignore) {
-        }
     }
 
     public final void setUpdateFreq(int freqIndex, MenuItem item) {
