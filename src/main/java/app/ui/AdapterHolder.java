@@ -221,18 +221,18 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      */
     @Override
     public final void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) CoroutineUtils.castToBoundary(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = CoroutineUtils.castToBoundary(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         PortHolder[] portHolderArr = new PortHolder[ports.length];
         for (int i = 0; i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
             PortHolder portHolder = new PortHolder(20);
-            portHolder.boundary = (WebMessagePortBoundaryInterface) CoroutineUtils.castToBoundary(WebMessagePortBoundaryInterface.class, invocationHandler3);
+            portHolder.boundary = CoroutineUtils.castToBoundary(WebMessagePortBoundaryInterface.class, invocationHandler3);
             portHolderArr[i] = portHolder;
         }
         WebMessageHolder webMessageHolder = null;
         if (FeatureFlags.payloadFeature.isSupported()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) CoroutineUtils.castToBoundary(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = CoroutineUtils.castToBoundary(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             // Payload type 0 is read as a String and type 1 as an array buffer. Any other type
             // leaves the holder null, and the message is ignored.
@@ -251,7 +251,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             webMessageHolder = new WebMessageHolder(webMessageBoundaryInterface.getData());
         }
         if (webMessageHolder != null) {
-            IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = (JsReplyProxyBoundaryInterface) CoroutineUtils.castToBoundary(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = CoroutineUtils.castToBoundary(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             JsReplyProxyPeer jsReplyProxyPeer = (JsReplyProxyPeer) isomorphicObjectBoundaryInterface.getOrCreatePeer(new PeerCreator(isomorphicObjectBoundaryInterface, 0));
             // target must be a SessionHolder whose sessionHolder is a zzfnh. Any other target
             // fails here with ClassCastException.
