@@ -17,9 +17,9 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        PopupHolder o = task.owner;
-        o.contentView.setAlpha(1.0f);
-        if (o.animator != null) o.animator.setEndListener(null);
-        o.animator = null;
+        PopupHolder owner = task.owner;
+        owner.contentView.setAlpha(1.0f);
+        if (owner.animator != null) owner.animator.setEndListener(null);
+        owner.animator = null;
     }
 }
