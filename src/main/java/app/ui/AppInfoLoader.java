@@ -64,8 +64,7 @@ public abstract class AppInfoLoader {
             } else {
                 int currentGeneration = packageInfoLoader.generation;
                 LoadFinishedCallback finishedCallback = new LoadFinishedCallback(packageInfoLoader, currentGeneration);
-                int generation1 = packageInfoLoader.generation;
-                new LoadThread(packageInfoLoader, generation1, true, finishedCallback).start();
+                new LoadThread(packageInfoLoader, packageInfoLoader.generation, true, finishedCallback).start();
             }
         }
     }

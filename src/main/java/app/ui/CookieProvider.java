@@ -8,7 +8,6 @@ public class CookieProvider extends BaseProvider {
      */
     public final CookieManager getCookieManager() {
         AdsServiceLocator locator = AdsServiceLocator.INSTANCE;
-        PreferenceHolder prefHolder = locator.state;
         int myUid = android.os.Process.myUid();
         // root and system processes get no cookie manager
         if (myUid == 0 || myUid == 1000) {

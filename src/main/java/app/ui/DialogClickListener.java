@@ -70,7 +70,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3:
             DebugMenu core = (DebugMenu) target;
             String s2 = (String) payload;
-            UserPresenceState dispatcher = AdsServiceLocator.INSTANCE.dispatcher;
             intent = Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, s2), "Share via");
             UserPresenceState.launch(core.context, intent);

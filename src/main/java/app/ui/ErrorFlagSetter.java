@@ -17,9 +17,7 @@ public final class ErrorFlagSetter extends LambdaBase implements Function1 {
    public final Object invoke(Object error) {
       // An argument that is not an IOException fails at the cast, before the null check.
       RuntimeSupport.checkNotNullParameter((IOException) error, "it");
-      ErrorHandlerHost errorHost = this.host;
-      byte[] bytes = Defaults.value;
-      errorHost.errorFlag = true;
+      this.host.errorFlag = true;
       return UnitValue.INSTANCE;
    }
 }

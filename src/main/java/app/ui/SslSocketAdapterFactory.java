@@ -6,7 +6,6 @@ public final class SslSocketAdapterFactory implements
         SocketAdapterFactory {
     @Override
     public final boolean isSupported(SSLSocket sSLSocket) {
-        boolean z = ProviderPlatform.isSupported;
         return false;
     }
 
