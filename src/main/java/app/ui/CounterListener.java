@@ -19,6 +19,5 @@ public final class CounterListener extends EventCallback {
 
     @Override
     public final void onEvent(CounterEvent counterEvent) {
-        final int i = this.threshold;
     }
 }

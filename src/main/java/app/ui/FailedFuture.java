@@ -5,7 +5,6 @@ public final class FailedFuture {
 
     public FailedFuture(Throwable failure) {
         super();
-        boolean lenient = FutureConfig.isLenient;
         // throw null raises a NullPointerException, so a null failure is rejected.
         if (failure ==  null) throw null;
         this.failure = failure;

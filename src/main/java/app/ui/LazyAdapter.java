@@ -19,8 +19,7 @@ public final class LazyAdapter
         ElementConfig elementConfig = (ElementConfig) this.config;
         // Only VISIBLE counts as visible; every other value is passed as false.
         boolean visible = elementConfig.visibility == Visibility.VISIBLE;
-        boolean z = this.darkMode;
-        Renderer newRenderer = DarkModeHelper.createRenderer(context, elementConfig.name, visible, z);
+        Renderer newRenderer = DarkModeHelper.createRenderer(context, elementConfig.name, visible, this.darkMode);
         this.renderer = newRenderer;
         this.created = true;
         return newRenderer;

@@ -15,7 +15,6 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -110,7 +109,6 @@ public class MainApplication extends Application {
         }
         registerActivityLifecycleCallbacks(new LifecycleTracker(0));
         getPackageName();
-        int value = AboutConfig.value;
     }
 
     @Override
@@ -160,7 +158,6 @@ public class MainApplication extends Application {
             SystemInfoHelper.saveInt(SystemInfoHelper.getVersionCode(this), this, "current_version_code");
             // -1 means no first-open time is stored yet, so the time is written only once.
             if (-1L == getSharedPreferences("SampleAndroidCommon", 0).getLong("first_open_time", -1L)) {
-                SimpleDateFormat dateFormat = DateFormatHolder.DATE_FORMAT;
                 EventLogger.saveLong(System.currentTimeMillis(), this, "first_open_time");
             }
         }

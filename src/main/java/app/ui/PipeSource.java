@@ -45,7 +45,6 @@ public final class PipeSource implements Source {
         // and only when something was actually discarded.
         if (discarded > 0) {
             Pipe pipe = this.pipe;
-            byte[] bytes = HttpUtil.EMPTY_BYTES;
             pipe.connection.updateFlowControl(discarded);
         }
         this.pipe.onSourceClosed();
@@ -73,7 +72,7 @@ public final class PipeSource implements Source {
                     boolean closed = this.sourceClosed;
                     waited = false;
 
-                    if (!(!closed)) {
+                    if (closed) {
                         throw new IOException("stream closed");
                     }
                     Buffer buffer = this.sourceBuffer;

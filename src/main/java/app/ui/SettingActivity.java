@@ -61,7 +61,6 @@ public class SettingActivity extends BaseActivity {
         activity = this;
         final SwitchCompat compact = findViewById(R.id.compact_mode_switch);
         if (compact != null) {
-            int value = CompactModeConfig.value;
             compact.setChecked(SystemInfoHelper.getBoolean(activity, "compact_mode", false));
             compact.setOnCheckedChangeListener(new CompactModeListener(this, 0));
         }
