@@ -209,9 +209,9 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
             if (allianceResponse == null) {
                 PromotionPanel promotionPanel = (PromotionPanel) updater.extra;
                 promotionPanel.context.getString(R.string.alliance_failed);
-                promotionPanel.brotherList.setVisibility(8);
-                promotionPanel.setHeaderVisibility(8);
-                promotionPanel.brotherLayout.setVisibility(8);
+                promotionPanel.brotherList.setVisibility(View.GONE);
+                promotionPanel.setHeaderVisibility(View.GONE);
+                promotionPanel.brotherLayout.setVisibility(View.GONE);
                 return;
             }
         }
@@ -336,13 +336,13 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 PromotionPanel promotionPanel = (PromotionPanel) this.extra;
                 AllianceResponse allianceResponse = (AllianceResponse) this.callback;
                 BaseActivity2 context = promotionPanel.context;
-                promotionPanel.progressBar.setVisibility(8);
-                promotionPanel.brotherList.setVisibility(0);
-                promotionPanel.setHeaderVisibility(0);
+                promotionPanel.progressBar.setVisibility(View.GONE);
+                promotionPanel.brotherList.setVisibility(View.VISIBLE);
+                promotionPanel.setHeaderVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(allianceResponse.getHeader())) {
-                    promotionPanel.setHeaderVisibility(8);
+                    promotionPanel.setHeaderVisibility(View.GONE);
                 } else {
-                    promotionPanel.setHeaderVisibility(0);
+                    promotionPanel.setHeaderVisibility(View.VISIBLE);
                     promotionPanel.brotherText.setText(allianceResponse.getHeader());
                 }
                 AllianceEntry[] entries = allianceResponse.getAllianceArray();
@@ -352,7 +352,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 if ((entries == null ? 0 : entries.length) > promotionPanel.columnCount) {
                     View brotherMore = promotionPanel.brotherMore;
                     if (brotherMore != null) {
-                        brotherMore.setVisibility(0);
+                        brotherMore.setVisibility(View.VISIBLE);
                     }
                     List subList = Arrays.asList(allianceResponse.getAllianceArray()).subList(0, promotionPanel.columnCount);
                     BrotherAdapter adapter = promotionPanel.brotherAdapter;
@@ -368,7 +368,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 }
                 View brotherMore = promotionPanel.brotherMore;
                 if (brotherMore != null) {
-                    brotherMore.setVisibility(8);
+                    brotherMore.setVisibility(View.GONE);
                 }
                 BrotherAdapter adapter = promotionPanel.brotherAdapter;
                 if (adapter == null) {
@@ -832,8 +832,8 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                     List certificateSet = (List) certificates.get(i);
                     for (int j = 0; j < certificateSet.size(); j++) {
                         stringBuilder.append(" \"");
-                        // Flag 0 is Base64.DEFAULT, which wraps the output in lines.
-                        stringBuilder.append(Base64.encodeToString((byte[]) certificateSet.get(j), 0));
+                        // Base64.DEFAULT wraps the output in lines.
+                        stringBuilder.append(Base64.encodeToString((byte[]) certificateSet.get(j), Base64.DEFAULT));
                         stringBuilder.append("\"");
                     }
                     stringBuilder.append(" ]");
@@ -879,7 +879,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
             Pair pair = (Pair) imageOutputs.get(i);
             String encodedImage = (String) images.get(pair.second);
             if (encodedImage != null) {
-                byte[] decoded = Base64.decode(encodedImage, 0);
+                byte[] decoded = Base64.decode(encodedImage, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
                 SubtitleRegion region = (SubtitleRegion) regions.get(pair.first);
                 region.getClass();

@@ -11,9 +11,11 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cn.trinea.developer.options.R;
 
@@ -99,7 +101,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
         break;
     case 3:
         if (receiverIntent != null && receiverIntent.getAction() != null) {
-            if (receiverIntent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
+            if (receiverIntent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 Tracker.get().report();
                 NetworkMonitor networkMonitor = (NetworkMonitor) target;
                 networkMonitor.update(networkMonitor.currentState());
@@ -109,7 +111,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
     case 4:
         final UpdateHelper downloadController = (UpdateHelper) target;
         // The -1 default stands for a missing extra, and any negative id is skipped.
-        final long downLoadId = receiverIntent.getLongExtra("extra_download_id", -1L);
+        final long downLoadId = receiverIntent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
         if (downLoadId >= 0) {
             DownloadRecord downloadTask = null;
             boolean found = false;
@@ -138,7 +140,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // The later steps need the activity held by secondRef. If it is gone, the finished
                 // task is dropped from the list but nothing is opened.
                 if (((WeakReference) downloadController.secondRef).get() != null) {
-                    if (UpdateHelper.downloadManagerHolder.queryInt(downLoadId, "status") == DownloadManager.STATUS_SUCCESSFUL) {
+                    if (UpdateHelper.downloadManagerHolder.queryInt(downLoadId, DownloadManager.COLUMN_STATUS) == DownloadManager.STATUS_SUCCESSFUL) {
                         // Diff downloads are never opened here.
                         if (!downloadTask.isDiff()) {
                             DownloadManager.Query query = new DownloadManager.Query().setFilterById(downLoadId);
@@ -149,7 +151,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             try {
                                 downloadCursor = UpdateHelper.downloadManagerHolder.downloadManager.query(query);
                                 if (downloadCursor != null && downloadCursor.moveToFirst()) {
-                                    uriString = downloadCursor.getString(downloadCursor.getColumnIndex("local_uri"));
+                                    uriString = downloadCursor.getString(downloadCursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                                 } else {
                                     uriString = null;
                                 }
@@ -159,7 +161,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 }
                             }
                             if (uriString != null) {
-                                ToastUtils.showToast(receiverContext, receiverContext.getResources().getText(R.string.finish_download_upgrade_app), 1);
+                                ToastUtils.showToast(receiverContext, receiverContext.getResources().getText(R.string.finish_download_upgrade_app), Toast.LENGTH_LONG);
                                 Activity activity = (Activity) ((WeakReference) downloadController.secondRef).get();
                                 String filePath = null;
 
@@ -227,7 +229,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             }
                         }
                     } else {
-                        UpdateHelper.downloadManagerHolder.queryInt(downLoadId, "reason");
+                        UpdateHelper.downloadManagerHolder.queryInt(downLoadId, DownloadManager.COLUMN_REASON);
                     }
                 }
 
@@ -262,7 +264,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
         break;
     case 8:
         zzeb zzebVar = (zzeb) target;
-        ConnectivityManager connectivityManager = (ConnectivityManager) receiverContext.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) receiverContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         // 0 is kept when there is no ConnectivityManager or the query throws SecurityException.
         int networkType = 0;
         NetworkInfo networkInfo = null;
@@ -280,39 +282,39 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 networkType = 1;
             } else {
                 int connectionType = networkInfo.getType();
-                // Type 1 is TYPE_WIFI and 0, 4 and 5 are mobile types. Mobile subtype 13 is LTE,
-                // 18 is IWLAN and 20 is NR. Subtype 20 stays 0 unless zzen.zza is at least 29.
-                if (connectionType == 1) {
+                // For NETWORK_TYPE_NR, networkType stays 0 unless zzen.zza is at least Q.
+                if (connectionType == ConnectivityManager.TYPE_WIFI) {
                     networkType = 2;
-                } else if (connectionType == 0 || connectionType == 4 || connectionType == 5) {
+                } else if (connectionType == ConnectivityManager.TYPE_MOBILE || connectionType == ConnectivityManager.TYPE_MOBILE_DUN
+                        || connectionType == ConnectivityManager.TYPE_MOBILE_HIPRI) {
                     switch (networkInfo.getSubtype()) {
-                        case 1:
-                        case 2:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
                             networkType = 3;
                             break;
-                        case 3:
-                        case 4:
-                        case 5:
-                        case 6:
-                        case 7:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 11:
-                        case 12:
-                        case 14:
-                        case 15:
-                        case 17:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                             networkType = 4;
                             break;
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             networkType = 5;
                             break;
-                        case 18:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
                             networkType = 2;
                             break;
-                        case 20:
-                            if (zzen.zza >= 29) {
+                        case TelephonyManager.NETWORK_TYPE_NR:
+                            if (zzen.zza >= Build.VERSION_CODES.Q) {
                                 networkType = 9;
                             }
                             break;
@@ -320,9 +322,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             networkType = 6;
                             break;
                     }
-                } else if (connectionType == 6) {
+                } else if (connectionType == ConnectivityManager.TYPE_WIMAX) {
                     networkType = 5;
-                } else if (connectionType == 9) {
+                } else if (connectionType == ConnectivityManager.TYPE_ETHERNET) {
                     networkType = 7;
                 } else {
                     networkType = 8;
@@ -331,9 +333,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
         }
         // With code 5 and zzen.zza at least 31, the callback is handed zzebVar and the direct
         // report below is skipped. If registering throws, 5 is reported directly.
-        if (zzen.zza >= 31 && networkType == 5) {
+        if (zzen.zza >= Build.VERSION_CODES.S && networkType == 5) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) receiverContext.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) receiverContext.getSystemService(Context.TELEPHONY_SERVICE);
                 NetworkTypeCallback telephonyCallback = new NetworkTypeCallback(zzebVar);
                 telephonyManager.registerTelephonyCallback(receiverContext.getMainExecutor(), telephonyCallback);
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
@@ -347,10 +349,10 @@ public final class DispatchReceiver extends BroadcastReceiver {
         zzfob zzfobVar = (zzfob) target;
         // SCREEN_OFF passes true and sets screenOff, SCREEN_ON reverses both, and any other action
         // changes nothing.
-        if (receiverIntent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+        if (receiverIntent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
             zzfobVar.zzd(true, zzfobVar.state);
             zzfobVar.screenOff = true;
-        } else if (receiverIntent.getAction().equals("android.intent.action.SCREEN_ON")) {
+        } else if (receiverIntent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
             zzfobVar.zzd(false, zzfobVar.state);
             zzfobVar.screenOff = false;
         }

@@ -258,18 +258,16 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                     final int versionCode = SystemInfoHelper.getVersionCode(context);
                     if (info.getVersionCode() < 0) {
                         controller.showErrorMessage(903);
-                        final Calendar instance = Calendar.getInstance();
-                        // Calendar fields 1, 2, 5 and 11 to 14 are YEAR, MONTH, DAY_OF_MONTH,
-                        // HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, and MONTH counts from zero.
-                        instance.set(1, 2022);
-                        instance.set(2, 7);
-                        instance.set(5, 31);
-                        instance.set(11, 0);
-                        instance.set(12, 0);
-                        instance.set(13, 0);
-                        instance.set(14, 0);
+                        final Calendar cutoff = Calendar.getInstance();
+                        cutoff.set(Calendar.YEAR, 2022);
+                        cutoff.set(Calendar.MONTH, Calendar.AUGUST);
+                        cutoff.set(Calendar.DAY_OF_MONTH, 31);
+                        cutoff.set(Calendar.HOUR_OF_DAY, 0);
+                        cutoff.set(Calendar.MINUTE, 0);
+                        cutoff.set(Calendar.SECOND, 0);
+                        cutoff.set(Calendar.MILLISECOND, 0);
                         // A negative version code is ignored until 31 August 2022
-                        if (System.currentTimeMillis() <= instance.getTimeInMillis()) {
+                        if (System.currentTimeMillis() <= cutoff.getTimeInMillis()) {
                             return;
                         }
                     }
@@ -287,8 +285,8 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                     // Forced updates bypass the user's ignore setting. A stored -1 or 0 ignores
                     // nothing. With 15 stored, an offer of 15 is skipped and 16 is shown.
                     if (!info.isForce()) {
-                        final int int1 = context.getSharedPreferences("ExampleAndroidCommon", 0).getInt("update_ignore_version", -1);
-                        if (int1 > 0 && info.getVersionCode() <= int1) {
+                        final int ignoredVersion = context.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).getInt("update_ignore_version", -1);
+                        if (ignoredVersion > 0 && info.getVersionCode() <= ignoredVersion) {
                             return;
                         }
                     }
