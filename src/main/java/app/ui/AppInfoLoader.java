@@ -78,8 +78,8 @@ public abstract class AppInfoLoader {
             return null;
         }
         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-        // Flag 1 marks a system app, skipped unless requested
-        if (applicationInfo == null || (!includeSystem && (applicationInfo.flags & 1) != 0)) {
+        // System apps are skipped unless requested
+        if (applicationInfo == null || (!includeSystem && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0)) {
             return null;
         }
         AppInfo appInfo = new AppInfo();

@@ -10,7 +10,7 @@ public class CookieProvider extends BaseProvider {
         AdsServiceLocator locator = AdsServiceLocator.INSTANCE;
         int myUid = android.os.Process.myUid();
         // root and system processes get no cookie manager
-        if (myUid == 0 || myUid == 1000) {
+        if (myUid == 0 || myUid == android.os.Process.SYSTEM_UID) {
             return null;
         }
         // getInstance can throw. The failure is logged and reported, and null is returned.

@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             String packageName = activity.getPackageName();
             InstallLauncher installLauncher = InstallLauncher.getInstance();
-            Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
+            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                     Uri.parse("package:" + packageName));
             if (installLauncher.callback != null) {
                 installLauncher.callback.getClass();

@@ -113,6 +113,6 @@ public class InsetsCompat {
         // CONSUMED is built once, using the implementation for the running API level: 30 and up,
         // 29, or the 20 variant below that.
         int sdk = Build.VERSION.SDK_INT;
-        CONSUMED = (sdk >= 30 ? new Impl30() : sdk >= 29 ? new Impl29() : new Impl20()).build().impl.unwrap().impl.getRootInsets().impl.getInsets();
+        CONSUMED = (sdk >= Build.VERSION_CODES.R ? new Impl30() : sdk >= Build.VERSION_CODES.Q ? new Impl29() : new Impl20()).build().impl.unwrap().impl.getRootInsets().impl.getInsets();
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Click handling depends on type. Type 0 launches a package's launcher intent, types 1 and 2 start
@@ -59,7 +60,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                         ClipboardHelper.copyText(mineLoaderItemMap.activity, "", actionItem.getCopyText(), false);
                     }
                     if (!TextUtils.isEmpty(actionItem.getToast())) {
-                        ToastUtils.showToast(mineLoaderItemMap.activity, actionItem.getToast(), 1);
+                        ToastUtils.showToast(mineLoaderItemMap.activity, actionItem.getToast(), Toast.LENGTH_LONG);
                     }
                     BaseActivity2 checkedActivity;
                     // pathType 1 opens through FileOpener only while the activity is active.
@@ -86,21 +87,20 @@ public final class ShortcutClickListener implements View.OnClickListener {
                                         if (parts.length >= 2) {
                                             Intent componentIntent = new Intent();
                                             componentIntent.setComponent(new ComponentName(parts[0], parts[1]));
-                                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                                            componentIntent.setFlags(268435456);
+                                            componentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             intent = componentIntent;
                                         }
                                     } else if (pathType == 4 || pathType == 5) {
-                                        intent = new Intent("android.intent.action.VIEW", Uri.parse(actionItem.getPath()));
-                                        intent.setFlags(268435456);
+                                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionItem.getPath()));
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     }
                                 } else {
                                     // For pathType 2, path is a package name.
                                     intent = context.getPackageManager().getLaunchIntentForPackage(actionItem.getPath());
                                 }
                             } else {
-                                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(actionItem.getPath()));
-                                viewIntent.setFlags(268435456);
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionItem.getPath()));
+                                viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent = viewIntent;
                             }
                         }

@@ -24,7 +24,7 @@ public abstract class ToastUtils {
     static {
         // The reflective lookup runs only on API 25. If it fails, the fields stay null, and the
         // catch in showToast logs the resulting error.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 Field declaredField = Toast.class.getDeclaredField("mTN");
                 toastTnField = declaredField;
@@ -48,24 +48,24 @@ public abstract class ToastUtils {
         // Texts longer than 30 characters get the long duration (1), and shorter ones get the
         // short duration (0). Null counts as length 0.
         if (length > 30) {
-            showToast(context, charSequence, 1);
+            showToast(context, charSequence, Toast.LENGTH_LONG);
         } else {
-            showToast(context, charSequence, 0);
+            showToast(context, charSequence, Toast.LENGTH_SHORT);
         }
     }
 
     public static void showFormatted(ContextWrapper contextWrapper, int i, Object... objArr) {
         // Formatted messages always use the long duration.
-        showToast(contextWrapper, String.format(contextWrapper.getResources().getString(i), objArr), 1);
+        showToast(contextWrapper, String.format(contextWrapper.getResources().getString(i), objArr), Toast.LENGTH_LONG);
     }
 
     public static void showResource(Context context, int i) {
-        showToast(context, context.getResources().getText(i), 0);
+        showToast(context, context.getResources().getText(i), Toast.LENGTH_SHORT);
     }
 
     public static void showToast(Context context, CharSequence text, int duration) {
         Toast toast = Toast.makeText(context, text, duration);
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // Replace the toast's internal handler with a wrapper around it
             try {
                 Object tn = toastTnField.get(toast);
@@ -85,7 +85,7 @@ public abstract class ToastUtils {
             Boolean isForeground;
             if (!TextUtils.isEmpty(packageName)) {
                 // Only the top task is needed to tell whether this package is in front.
-                List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity"))
+                List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
                         .getRunningTasks(1);
                 if (!MapUtils.isEmpty(runningTasks)) {
                     try {
@@ -105,12 +105,12 @@ public abstract class ToastUtils {
             // Show the text in a window-based toast when the app is not in the foreground
             if (isForeground != null && !isForeground) {
                 // Duration 0 maps to 2000 ms and any other value maps to 3500 ms, so 1 gives 3500.
-                int windowDuration = duration == 0 ? 2000 : 3500;
+                int windowDuration = duration == Toast.LENGTH_SHORT ? 2000 : 3500;
                 try {
                     View view = LayoutInflater.from(context).inflate(R.layout.view_toast_window, null);
                     WindowToast windowToast = new WindowToast();
                     windowToast.context = context;
-                    windowToast.windowManager = (WindowManager) context.getSystemService("window");
+                    windowToast.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     windowToast.view = view;
                     windowToast.duration = 2000;
                     ((TextView) view.findViewById(R.id.tv)).setText(text);
