@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbno {
-    public E engineReference;
+    public Engine engineReference;
 
     public void zzg() {}
     public void zzh(Throwable t, String where) {}
 
-    public static class E {
+    public static class Engine {
         public void release() {}
     }
 }

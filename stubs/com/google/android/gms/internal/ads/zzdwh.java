@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class zzdwh {
-    public K listener;
+    public Listener listener;
 
-    public static class K {
+    public static class Listener {
         public void zzk(String key) {}
     }
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public class zzeif {
-    public Q queue;
+    public Queue queue;
 
     public void start(zzfet next) {}
 
-    public static class Q {
+    public static class Queue {
         public void markFailed(zzfet failed) {}
         public zzfet next() { return null; }
         public void markDone(zzeiw result, zzfet done) {}

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 public class zzekz {
-    public R renderer;
+    public Renderer renderer;
 
-    public static class R {
+    public static class Renderer {
         public Object zza(zzfff ad, zzfet config, View view, zzele listener) { return null; }
     }
 }

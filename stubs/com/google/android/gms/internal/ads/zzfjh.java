@@ -2,10 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public class zzfjh {
-    public N tracker;
+    public Tracker tracker;
 
-    public static class N {
-        public N listener;
+    public static class Tracker {
+        public Tracker listener;
 
         public void zzb(zzfix item, Throwable t) {}
         public void zzd(zzfix item) {}
