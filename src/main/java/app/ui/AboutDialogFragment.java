@@ -250,7 +250,7 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
 
         // The Handler binds to the current thread's looper, so the runnable runs on the UI thread
         // about 1000 ms from now.
-        new Handler().postDelayed(new DelayedRunnable(contentLayout,0), DateUtils.SECOND_IN_MILLIS * 1);
+        new Handler().postDelayed(new DelayedRunnable(contentLayout,0), DateUtils.SECOND_IN_MILLIS);
 
         String version = SystemInfoHelper.getVersionInfo(activity)[0];
         if(!TextUtils.isEmpty(version)) {

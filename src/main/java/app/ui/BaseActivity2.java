@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -27,7 +28,7 @@ public abstract class BaseActivity2 extends BaseActivity
     public final boolean isDestroyed() {
         // Activity.isDestroyed only exists from API 17, so older devices use the flag set in
         // onDestroy.
-        if (ApiLevelChecker.isAtLeast(17)) {
+        if (ApiLevelChecker.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             return super.isDestroyed();
         } else {
             return activityState.destroyed;

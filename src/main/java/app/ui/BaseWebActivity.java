@@ -201,7 +201,7 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
         webView.progressBar = findViewById(R.id.progress_bar);
         webView.setAppName(options.getUAAppName());
         webView.showOverrideFailTips = options.isShowOverrideFailTips();
-        if ("oppo".equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT == 28) {
+        if ("oppo".equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         findLayout = findViewById(R.id.find_layout);
@@ -216,7 +216,7 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
         lastButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         // WebView.setFindListener exists only from API 16.
-        if (ApiLevelChecker.isAtLeast(16)) {
+        if (ApiLevelChecker.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             webView.setFindListener(new FindListener(this));
         }
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -169,12 +170,12 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 			File file = saveBitmap(StringFormatter.appendPath(StringFormatter.newBuilder(parentPath), File.separator, tempImageName),
 					imageView);
 			if (file != null) {
-				Intent shareIntent = new Intent("android.intent.action.SEND");
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("image/*");
 				Uri uri = null;
 				// Below API 24 a plain file URI is used. From 24 on, the URI comes from the
 				// FileProvider whose authority is the package name plus ".fileprovider".
-				if (Build.VERSION.SDK_INT < 24) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 					uri = Uri.fromFile(file);
 				}
 				else {
@@ -207,7 +208,7 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 						}
 					}
 				}
-				shareIntent.putExtra("android.intent.extra.STREAM", uri);
+				shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 				InstallLauncher.getInstance().launch(activity, Intent.createChooser(shareIntent, getResources().getText(R.string.share)), true);
 			}
 			else {
@@ -221,9 +222,8 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
 		if (dialog != null) {
 			if (dialog.getWindow() != null) {
-				// Feature 1 is the no-title window feature. It must be requested before the
-				// content is set.
-				dialog.getWindow().requestFeature(1);
+				// The no-title feature must be requested before the content is set.
+				dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 			}
 		}
 		return dialog;

@@ -131,7 +131,7 @@ public abstract class MainActivity extends BaseActivity2 implements View.OnClick
         {
             // checkedPackages is static, so each package gets at most one request per process.
             if (!UpdateHelper.checkedPackages.contains(packageName)) {
-                SharedPreferences sharedPreferences = appContext.getSharedPreferences("CommonPrefs", 0);
+                SharedPreferences sharedPreferences = appContext.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
                 AboutConfig.UpdateConfig updateConfig = null;
                 String updateResponse = sharedPreferences.getString("update_response", null);
                 // Seconds, the same unit as update_last_check_time and checkInterval. With a last
@@ -145,7 +145,7 @@ public abstract class MainActivity extends BaseActivity2 implements View.OnClick
                         // A forced update in the cached response always checks again and ignores
                         // the interval.
                         if (response == null || !response.isForce()) {
-                            long lastCheckTime = appContext.getSharedPreferences("CommonPrefs", 0)
+                            long lastCheckTime = appContext.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE)
                                     .getLong("update_last_check_time", -1L);
                             AboutConfig config = AboutConfigProvider.from(appContext).getConfig();
                             if (config != null) {
@@ -189,7 +189,7 @@ public abstract class MainActivity extends BaseActivity2 implements View.OnClick
             }
         }
         // Counts launches. The first launch stores 1.
-        int times = getSharedPreferences("CommonPrefs", 0).getInt("startup_times", 0) + 1;
+        int times = getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).getInt("startup_times", 0) + 1;
         SystemInfoHelper.saveInt(times, this, "startup_times");
         // Runs last so a shortcut intent acts on a fully set up screen.
         handleIntent(getIntent());

@@ -1,7 +1,10 @@
 package app.update;
 
+import android.Manifest;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -112,9 +115,9 @@ public class UpdateOptionsActivity extends WebActivityHost {
         // allow_op_update_default resource. scheduleUpdate reads the same chain, so both must
         // change together.
         boolean allowOPUpdate = ConfigStore.getBoolean(activity, "op_updatable_default",
-                activity.getSharedPreferences("ExampleAndroidCommon", 0).getBoolean("op_updatable_default", defValue));
+                activity.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).getBoolean("op_updatable_default", defValue));
         boolean showUpdatable = ConfigStore.getBoolean(activity, "op_updatable",
-                activity.getSharedPreferences("ExampleAndroidCommon", 0).getBoolean("op_updatable", allowOPUpdate));
+                activity.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).getBoolean("op_updatable", allowOPUpdate));
         menu.findItem(R.id.update_noti).setChecked(showUpdatable);
 
         // The frequency, period and mode groups are enabled only while update notifications are
@@ -322,10 +325,10 @@ public class UpdateOptionsActivity extends WebActivityHost {
                 params.neutralButtonListener = neutralListener;
                 ApiLevelChecker.showDialog(this, builder.create());
             } else {
-                // A result of 0 is PERMISSION_GRANTED. Any other value leads to a permission
+                // Without the notification permission, the tap leads to a permission
                 // request instead of toggling directly.
-                if (DarkModeHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    FeedbackHelper.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, new PermissionCallback[] { new NotificationPermissionCallback(this, item) });
+                if (DarkModeHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    FeedbackHelper.requestPermissions(this, new String[] { Manifest.permission.POST_NOTIFICATIONS }, new PermissionCallback[] { new NotificationPermissionCallback(this, item) });
                 } else {
                     toggleUpdatable(item);
                 }
@@ -407,9 +410,9 @@ public class UpdateOptionsActivity extends WebActivityHost {
     public final void scheduleUpdate(int optimal) {
         boolean defValue = activity.getResources().getBoolean(R.bool.allow_op_update_default);
         boolean allowOPUpdate = ConfigStore.getBoolean(activity, "op_updatable_default",
-                activity.getSharedPreferences("ExampleAndroidCommon", 0).getBoolean("op_updatable_default", defValue));
+                activity.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).getBoolean("op_updatable_default", defValue));
         boolean updatable = ConfigStore.getBoolean(activity, "op_updatable",
-                activity.getSharedPreferences("ExampleAndroidCommon", 0).getBoolean("op_updatable", allowOPUpdate));
+                activity.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE).getBoolean("op_updatable", allowOPUpdate));
         // Nothing is scheduled while update notifications are switched off.
         if (!updatable) {
             return;
