@@ -1,16 +1,16 @@
 package app.ui;
 
 public final class DeferredRunnable extends DelayedRunnable {
-    public final Continuation scheduler;
+    public final Continuation continuation;
 
     public DeferredRunnable(CoroutineContext coroutineContext, SuspendBlock suspendBlock) {
         super(coroutineContext, false);
-        this.scheduler = CoroutineUtils.createContinuation(this, this, suspendBlock);
+        this.continuation = CoroutineUtils.createContinuation(this, this, suspendBlock);
     }
 
     @Override
     public final void execute() {
-        Continuation continuation = this.scheduler;
+        Continuation continuation = this.continuation;
         try {
             SafeParcelUtils.checkResult(CoroutineUtils.getSuspendResult(continuation));
         } catch (Throwable error) {

@@ -69,9 +69,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             break;
             case 3:
             DebugMenu core = (DebugMenu) target;
-            String s2 = (String) payload;
+            String text = (String) payload;
             intent = Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, s2), "Share via");
+            .putExtra(Intent.EXTRA_TEXT, text), "Share via");
             UserPresenceState.launch(core.context, intent);
             break;
             default:

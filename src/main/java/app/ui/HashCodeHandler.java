@@ -18,10 +18,10 @@ public final class HashCodeHandler implements zzbjr {
     @Override
     public final void zza(Object obj, Map map) {
         if (map != null) {
-            String str = (String) map.get("hashCode");
+            String hashCode = (String) map.get("hashCode");
             // Acts only when the "hashCode" entry is non-empty and equals the owner's value; a
             // null map or missing key does nothing.
-            if (!TextUtils.isEmpty(str) && str.equals(this.owner.expectedHashCode)) {
+            if (!TextUtils.isEmpty(hashCode) && hashCode.equals(this.owner.expectedHashCode)) {
                 this.owner.executor.execute(new zzcnp(this));
             }
         }

@@ -30,9 +30,9 @@ public class ImageUriLoader extends BaseImageLoader {
         this.sourceType = 2;
     }
 
-    public ImageUriLoader(Context context, ImageCache imageCache, ImageDecoder imageDecoder, ImageMonitor imageMonitor, ImageCallback imageCallback, ImageConfig imageConfig, int i) {
+    public ImageUriLoader(Context context, ImageCache imageCache, ImageDecoder imageDecoder, ImageMonitor imageMonitor, ImageCallback imageCallback, ImageConfig imageConfig, int sourceType) {
         super(imageCache, imageDecoder, imageMonitor, imageCallback, imageConfig);
-        this.sourceType = i;
+        this.sourceType = sourceType;
         this.source = context;
     }
 

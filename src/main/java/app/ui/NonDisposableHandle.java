@@ -7,7 +7,7 @@ public final class NonDisposableHandle implements Disposable, CancellationHandle
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
-    public final boolean onCancelled(Throwable thable) {
+    public final boolean onCancelled(Throwable cause) {
         return false;
     }
 

@@ -7,7 +7,7 @@ public abstract class PopupHelper {
     /**
      * Calls the showAsDropDown overload that takes x offset, y offset and gravity, in that order.
      */
-    public static void showPopupDropDown(final PopupWindow popupWindow, final View view, final int n, final int n2, final int n3) {
-        popupWindow.showAsDropDown(view, n, n2, n3);
+    public static void showPopupDropDown(final PopupWindow popupWindow, final View view, final int xOffset, final int yOffset, final int gravity) {
+        popupWindow.showAsDropDown(view, xOffset, yOffset, gravity);
     }
 }

@@ -16,8 +16,8 @@ import java.util.Set;
 public abstract class ScopedClient extends BaseClient implements ClientInterface {
     public final Set scopes;
   
-    public ScopedClient(Context context, Looper looper, int i, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
-      super(context, looper, AccountResolver.forContext(context), ClientConfig.DEFAULT_INSTANCE, i, new TypedHolder(connectionCallbacks, 24), new MultiDelegate(connectionFailedListener, 21), clientSettings.accountName);
+    public ScopedClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+      super(context, looper, AccountResolver.forContext(context), ClientConfig.DEFAULT_INSTANCE, serviceId, new TypedHolder(connectionCallbacks, 24), new MultiDelegate(connectionFailedListener, 21), clientSettings.accountName);
       RuntimeSupport.checkNotNull(connectionCallbacks);
       RuntimeSupport.checkNotNull(connectionFailedListener);
       Set<Scope> set = clientSettings.scopes;

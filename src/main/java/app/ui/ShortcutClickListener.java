@@ -53,24 +53,24 @@ public final class ShortcutClickListener implements View.OnClickListener {
                     break;
                 }
                 default: {
-                    ContentHost mineLoaderItemMap = (ContentHost) this.host;
+                    ContentHost contentHost = (ContentHost) this.host;
                     ActionItem actionItem = (ActionItem) this.item;
                     // Copy and toast run before any launch, each only when its text is non-empty.
                     if (!TextUtils.isEmpty(actionItem.getCopyText())) {
-                        ClipboardHelper.copyText(mineLoaderItemMap.activity, "", actionItem.getCopyText(), false);
+                        ClipboardHelper.copyText(contentHost.activity, "", actionItem.getCopyText(), false);
                     }
                     if (!TextUtils.isEmpty(actionItem.getToast())) {
-                        ToastUtils.showToast(mineLoaderItemMap.activity, actionItem.getToast(), Toast.LENGTH_LONG);
+                        ToastUtils.showToast(contentHost.activity, actionItem.getToast(), Toast.LENGTH_LONG);
                     }
                     BaseActivity2 checkedActivity;
                     // pathType 1 opens through FileOpener only while the activity is active.
                     // Otherwise it falls to the intent branch, where pathType 1 becomes a VIEW
                     // intent.
-                    if (1 == actionItem.getPathType() && ActivityChecker.isActive(checkedActivity = mineLoaderItemMap.activity)) {
+                    if (1 == actionItem.getPathType() && ActivityChecker.isActive(checkedActivity = contentHost.activity)) {
                         FileOpener.openWebPage(checkedActivity, actionItem.getPath(), "", "", "", null, null);
                     } else {
                         InstallLauncher launcher = InstallLauncher.getInstance();
-                        Context context = mineLoaderItemMap.activity;
+                        Context context = contentHost.activity;
                         String path = actionItem.getPath();
                         Intent intent = null;
                         // An empty path, an unknown pathType, or fewer than two "//" parts leaves
@@ -106,7 +106,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                         }
                         launcher.launch(context, intent, true);
                     }
-                    BaseActivity2 activity = mineLoaderItemMap.activity;
+                    BaseActivity2 activity = contentHost.activity;
                     // The event is logged with the current wall-clock time after every allowed
                     // ActionItem click, whether or not a launch happened.
                     String eventName = ItemEventNames.eventName(actionItem);

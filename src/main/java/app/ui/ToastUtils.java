@@ -54,13 +54,13 @@ public abstract class ToastUtils {
         }
     }
 
-    public static void showFormatted(ContextWrapper contextWrapper, int i, Object... objArr) {
+    public static void showFormatted(ContextWrapper contextWrapper, int resId, Object... formatArgs) {
         // Formatted messages always use the long duration.
-        showToast(contextWrapper, String.format(contextWrapper.getResources().getString(i), objArr), Toast.LENGTH_LONG);
+        showToast(contextWrapper, String.format(contextWrapper.getResources().getString(resId), formatArgs), Toast.LENGTH_LONG);
     }
 
-    public static void showResource(Context context, int i) {
-        showToast(context, context.getResources().getText(i), Toast.LENGTH_SHORT);
+    public static void showResource(Context context, int resId) {
+        showToast(context, context.getResources().getText(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showToast(Context context, CharSequence text, int duration) {
@@ -124,7 +124,7 @@ public abstract class ToastUtils {
         }
     }
 
-    public static void showResourceAdaptive(Context context, int i) {
-        showAdaptive(context, context.getResources().getText(i));
+    public static void showResourceAdaptive(Context context, int resId) {
+        showAdaptive(context, context.getResources().getText(resId));
     }
 }

@@ -8,13 +8,13 @@ public final class TouchInterceptLayout extends RelativeLayout {
     public final OverlayDelegate delegate;
     public boolean touchLocked;
 
-    public TouchInterceptLayout(Context context, String str, String str2, String str3) {
+    public TouchInterceptLayout(Context context, String tag, String text, String url) {
         super(context);
         OverlayDelegate overlay = new OverlayDelegate(context);
-        overlay.tag = str;
+        overlay.tag = tag;
         delegate = overlay;
-        delegate.text = str2;
-        delegate.url = str3;
+        delegate.text = text;
+        delegate.url = url;
     }
 
     @Override
