@@ -63,10 +63,10 @@ public final class AdsServiceLocator {
         int sdk = Build.VERSION.SDK_INT;
         // Picks the policy for the highest matching API level: 30, 28, 26, 24, else the base
         // policy. API 29, for example, gets the API 28 variant, and API 23 gets the base one.
-        NavigationPolicy navigationPolicy = sdk >= 30 ? new NavigationPolicyApi30()
-                : sdk >= 28 ? new NavigationPolicyApi28()
-                : sdk >= 26 ? new NavigationPolicyApi26()
-                : sdk >= 24 ? new NavigationPolicyApi24()
+        NavigationPolicy navigationPolicy = sdk >= Build.VERSION_CODES.R ? new NavigationPolicyApi30()
+                : sdk >= Build.VERSION_CODES.P ? new NavigationPolicyApi28()
+                : sdk >= Build.VERSION_CODES.O ? new NavigationPolicyApi26()
+                : sdk >= Build.VERSION_CODES.N ? new NavigationPolicyApi24()
                 : new NavigationPolicy();
         zzazg adRequestFactory = new zzazg();
         zzbzz errorReporter = new zzbzz();

@@ -10,7 +10,7 @@ public final class InterpolatedAnimator {
     public InterpolatedAnimator(int i, DecelerateInterpolator decelerateInterpolator, long j) {
         // API 30 and later wrap the platform animator. Older releases use the legacy
         // implementation with the same arguments.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.implementation = new NativeAnimatorImpl(NativeAnimatorFactory.createAnimator(i, decelerateInterpolator, j));
             return;
         }

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
@@ -132,12 +133,12 @@ public class MainApplication extends Application {
         String processName;
         // Application.getProcessName is public only from API 28. Older releases read it from
         // ActivityThread by reflection, and below API 18 they ask for currentPackageName instead.
-        if (ApiLevelChecker.isAtLeast(28)) {
+        if (ApiLevelChecker.isAtLeast(Build.VERSION_CODES.P)) {
             processName = Application.getProcessName();
         } else {
             try {
                 @SuppressLint("PrivateApi") Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
-                Method getProcessName = activityThreadClass.getDeclaredMethod(ApiLevelChecker.isAtLeast(18) ? "currentProcessName" : "currentPackageName");
+                Method getProcessName = activityThreadClass.getDeclaredMethod(ApiLevelChecker.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR2) ? "currentProcessName" : "currentPackageName");
                 processName = (String) getProcessName.invoke(null);
             } catch (Exception e) {
                 AppRuntime.reportError(e);
@@ -148,7 +149,7 @@ public class MainApplication extends Application {
         // setDataDirectorySuffix exists only from API 28, so secondary processes on older releases
         // fall into the else branch. The suffix is the text after the last ':' or '.', so
         // "a.b:push" gives "push". A trailing separator gives an empty suffix.
-        if (processName != null && !getPackageName().equals(processName) && ApiLevelChecker.isAtLeast(28)) {
+        if (processName != null && !getPackageName().equals(processName) && ApiLevelChecker.isAtLeast(Build.VERSION_CODES.P)) {
             // Secondary processes get their own WebView data directory
             int suffixStartIndex = Math.max(processName.lastIndexOf(":"), processName.lastIndexOf("."));
             if (suffixStartIndex >= 0 && suffixStartIndex <= processName.length() - 1) WebView.setDataDirectorySuffix(processName.substring(suffixStartIndex + 1));
@@ -157,7 +158,7 @@ public class MainApplication extends Application {
             SignatureVerifier.verify(this, getPackageName(), "D4:0C:55:22:8E:2B:A2:EE:45:F0:F6:F3:D7:F9:BA:8E", true);
             SystemInfoHelper.saveInt(SystemInfoHelper.getVersionCode(this), this, "current_version_code");
             // -1 means no first-open time is stored yet, so the time is written only once.
-            if (-1L == getSharedPreferences("SampleAndroidCommon", 0).getLong("first_open_time", -1L)) {
+            if (-1L == getSharedPreferences("SampleAndroidCommon", Context.MODE_PRIVATE).getLong("first_open_time", -1L)) {
                 EventLogger.saveLong(System.currentTimeMillis(), this, "first_open_time");
             }
         }

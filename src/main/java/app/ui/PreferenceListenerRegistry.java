@@ -33,7 +33,7 @@ public final class PreferenceListenerRegistry {
         if (Objects.equals(name, "__default__")) {
             preferences = PreferenceManager.getDefaultSharedPreferences(context);
         } else {
-            preferences = context.getSharedPreferences(name, 0);
+            preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         }
 
         PreferenceChangeListener listener = new PreferenceChangeListener(this, name, 0);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import com.google.android.gms.internal.ads.zzccd;
@@ -75,21 +76,20 @@ public final class RotationSensorListener extends zzftg {
             }
         }
         SensorManager.getRotationMatrixFromVector(this.rawMatrix, fArr);
-        // Rotations 1, 2 and 3 are 90, 180 and 270 degrees; any other value copies the raw matrix.
-        // The axis arguments are SensorManager constants: 1 X, 2 Y, 129 minus X, 130 minus Y.
+        // ROTATION_0 and any unknown value copy the raw matrix unchanged.
         int rotation = this.display.getRotation();
-        if (rotation != 1) {
-            if (rotation != 2) {
-                if (rotation != 3) {
+        if (rotation != Surface.ROTATION_90) {
+            if (rotation != Surface.ROTATION_180) {
+                if (rotation != Surface.ROTATION_270) {
                     System.arraycopy(this.rawMatrix, 0, this.remappedMatrix, 0, 9);
                 } else {
-                    SensorManager.remapCoordinateSystem(this.rawMatrix, 130, 1, this.remappedMatrix);
+                    SensorManager.remapCoordinateSystem(this.rawMatrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, this.remappedMatrix);
                 }
             } else {
-                SensorManager.remapCoordinateSystem(this.rawMatrix, 129, 130, this.remappedMatrix);
+                SensorManager.remapCoordinateSystem(this.rawMatrix, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, this.remappedMatrix);
             }
         } else {
-            SensorManager.remapCoordinateSystem(this.rawMatrix, 2, 129, this.remappedMatrix);
+            SensorManager.remapCoordinateSystem(this.rawMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, this.remappedMatrix);
         }
         // Transpose the remapped 3x3 matrix in place
         float[] fArr2 = this.remappedMatrix;
