@@ -189,10 +189,10 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
         if (allianceResponse == null) {
             String fileName = ctx.getString(R.string.alliance_response_local_file_name);
             try {
-                InputStream open = ctx.getAssets().open(fileName);
-                byte[] bytes = new byte[open.available()];
-                open.read(bytes);
-                open.close();
+                InputStream input = ctx.getAssets().open(fileName);
+                byte[] bytes = new byte[input.available()];
+                input.read(bytes);
+                input.close();
                 String json = new String(bytes, StandardCharsets.UTF_8);
                 Type type = ((ParameterizedType) MapUtils.class.getGenericSuperclass()).getActualTypeArguments()[0];
                 ApiResult result = (ApiResult) JsonParser.parseObject(json, type, JsonConfig.global,
@@ -217,14 +217,14 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
         }
         // Null entries and the entry for this app's own package are dropped. If none remain, the
         // array is set to null.
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList otherEntries = new ArrayList<>();
         for (AllianceEntry allianceEntry : allianceResponse.getAllianceArray()) {
             if (allianceEntry != null && !ctx.getPackageName().equals(allianceEntry.getPackageName())) {
-                arrayList.add(allianceEntry);
+                otherEntries.add(allianceEntry);
             }
         }
-        allianceResponse.setAllianceArray(!MapUtils.isEmpty(arrayList)
-                ? (AllianceEntry[]) arrayList.toArray(new AllianceEntry[0]) : null);
+        allianceResponse.setAllianceArray(!MapUtils.isEmpty(otherEntries)
+                ? (AllianceEntry[]) otherEntries.toArray(new AllianceEntry[0]) : null);
         updater.callback = allianceResponse;
         updater.refreshAllianceStatus();
     }
@@ -1031,9 +1031,9 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 trackerEvent.zzg(true);
                 return;
             }
-            JSONObject jSONObject;
+            JSONObject json;
             try {
-                jSONObject = new JSONObject(signalResult.requestJson);
+                json = new JSONObject(signalResult.requestJson);
             } catch (JSONException e) {
                 AdLogger.logError("Failed to create JSON object from the request string.", null);
                 signalCallback.zzb("Internal error for request JSON: " + e.toString());
@@ -1043,7 +1043,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 return;
             }
             // JSON without a non-empty request_id is refused before the callback gets any data.
-            if (TextUtils.isEmpty(jSONObject.optString("request_id", ""))) {
+            if (TextUtils.isEmpty(json.optString("request_id", ""))) {
                 AdLogger.logError("The request ID is empty in request JSON.", null);
                 signalCallback.zzb("Internal error: request ID is empty in request JSON.");
                 trackerEvent.zzc("Request ID empty");

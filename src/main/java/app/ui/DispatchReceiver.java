@@ -78,14 +78,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
         PackageListener packageReceiver = (PackageListener) target;
         if (receiverIntent != null) {
             String packageName = null;
-            String str = receiverIntent.getDataString();
+            String dataString = receiverIntent.getDataString();
             // data string has the form "package:<name>"
-            if (!TextUtils.isEmpty(str)) {
-                // i > 0 requires a scheme before the colon. "package:a.b" gives "a.b", while
+            if (!TextUtils.isEmpty(dataString)) {
+                // colon > 0 requires a scheme before the colon. "package:a.b" gives "a.b", while
                 // "package:" gives an empty name that the next check drops.
-                int i = str.indexOf(":");
-                if (i > 0 && i < str.length()) {
-                    packageName = str.substring(i + 1);
+                int colon = dataString.indexOf(":");
+                if (colon > 0 && colon < dataString.length()) {
+                    packageName = dataString.substring(colon + 1);
                 }
             }
             if (!TextUtils.isEmpty(packageName)) {
@@ -199,8 +199,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     if (cursor != null) {
                                         if (cursor.moveToFirst()) {
                                             try {
-                                                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                                                filePath = cursor.getString(column_index);
+                                                int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                                filePath = cursor.getString(dataColumn);
                                             } catch (IllegalArgumentException e) {
                                                 e.printStackTrace();
                                                 // no data column: build the path from the app label and the uri's later segments
@@ -247,18 +247,18 @@ public final class DispatchReceiver extends BroadcastReceiver {
     case 7:
         ReceiverRegistry receiverRegistry = (ReceiverRegistry) target;
         synchronized (receiverRegistry) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList matches = new ArrayList();
             // Matches are collected first and called after the loop, so a receiver that changes
             // the map from its own onReceive does so outside the iteration. Keys in the
             // WeakHashMap can disappear once they are collected.
             for (Map.Entry entry : (Set<Map.Entry>) receiverRegistry.receiverMap.entrySet()) {
                 if (((IntentFilter) entry.getValue()).hasAction(receiverIntent.getAction())) {
-                    arrayList.add((BroadcastReceiver) entry.getKey());
+                    matches.add((BroadcastReceiver) entry.getKey());
                 }
             }
-            int size = arrayList.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                ((BroadcastReceiver) arrayList.get(i2)).onReceive(receiverContext, receiverIntent);
+            int size = matches.size();
+            for (int i = 0; i < size; i++) {
+                ((BroadcastReceiver) matches.get(i)).onReceive(receiverContext, receiverIntent);
             }
         }
         break;

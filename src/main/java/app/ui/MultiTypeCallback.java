@@ -107,14 +107,14 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 zzbpm zzbpmVar = (zzbpm) this.primary;
                 try {
                     String canonicalName = ((AdapterInstance) this.secondary).getClass().getCanonicalName();
-                    int i = error.code;
-                    String str = error.message;
-                    AdLogger.logMessage(canonicalName + "failed to load mediation ad: ErrorCode = " + i
-                            + ". ErrorMessage = " + str + ". ErrorDomain = " + error.domain);
+                    int code = error.code;
+                    String message = error.message;
+                    AdLogger.logMessage(canonicalName + "failed to load mediation ad: ErrorCode = " + code
+                            + ". ErrorMessage = " + message + ". ErrorDomain = " + error.domain);
                     // If one of these three calls throws, the remaining calls are skipped.
                     zzbpmVar.zzh(error.toInternalError());
-                    zzbpmVar.zzi(i, str);
-                    zzbpmVar.zzg(i);
+                    zzbpmVar.zzi(code, message);
+                    zzbpmVar.zzg(code);
                     return;
                 } catch (RemoteException e) {
                     AdLogger.logException("", e);
@@ -237,7 +237,7 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 try {
                     ((zzbvq) this.secondary).zze(ErrorConverter.zzb(th));
                     return;
-                } catch (RemoteException unused) {
+                } catch (RemoteException e) {
                     AdLogger.logRemoteFailure();
                     return;
                 }
@@ -276,20 +276,20 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 return;
             case 5:
                 List list = ((zzcry) obj).zza;
-                zzgee zzgeeVar2 = (zzgee) this.primary;
-                Executor executor2 = ((zzcsf) this.secondary).executor;
+                zzgee callback = (zzgee) this.primary;
+                Executor executor = ((zzcsf) this.secondary).executor;
                 // A null or empty list goes straight to zzcsa. Otherwise each step is chained
-                // after the previous one on executor2, with a Throwable handler attached before
+                // after the previous one on executor, with a Throwable handler attached before
                 // each step.
                 if (!(list == null || list.isEmpty())) {
                     AsyncResult chain = zzgei.zzh(null);
                     for (AsyncResult step : (List<AsyncResult>) list) {
-                        chain = zzgei.zzn(zzgei.zzf(chain, Throwable.class, new zzcsb(zzgeeVar2), executor2), new zzcsc((zzcsf) this.secondary, zzgeeVar2, step), executor2);
+                        chain = zzgei.zzn(zzgei.zzf(chain, Throwable.class, new zzcsb(callback), executor), new zzcsc((zzcsf) this.secondary, callback, step), executor);
                     }
-                    zzgei.zzr(chain, new UpdateHelper((zzcsf) this.secondary, 19, zzgeeVar2), executor2);
+                    zzgei.zzr(chain, new UpdateHelper((zzcsf) this.secondary, 19, callback), executor);
                     return;
                 }
-                executor2.execute(new zzcsa(zzgeeVar2));
+                executor.execute(new zzcsa(callback));
                 return;
             case 6:
                 zzdit zzditVar = (zzdit) this.secondary;
@@ -308,7 +308,7 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 try {
                     ((zzbvq) this.secondary).zzf(str, (zzbuz) this.primary);
                     return;
-                } catch (RemoteException unused) {
+                } catch (RemoteException e) {
                     AdLogger.logRemoteFailure();
                     return;
                 }

@@ -168,17 +168,17 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
 
     @Override
     public boolean handleBack(Target target) {
-        MenuHolder stateHolder = (MenuHolder)mTarget;
+        MenuHolder menuHolder = (MenuHolder)mTarget;
         // Back on the holder's own sInstance is never handled here.
-        if (target == stateHolder.sInstance) {
+        if (target == menuHolder.sInstance) {
             return false;
         }
         ItemTarget itemTarget = (ItemTarget)target;
         // These getClass calls throw NullPointerException if either reference is null, before the
         // listener is consulted.
         itemTarget.rewardPrefix.getClass();
-        stateHolder.getClass();
-        BackListener backListener = stateHolder.listener;
+        menuHolder.getClass();
+        BackListener backListener = menuHolder.listener;
         if (backListener != null) {
             return backListener.handleBack(target);
         }
@@ -221,17 +221,17 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     }
 
     @Override
-    public void onPackageRemoved(String s) {
+    public void onPackageRemoved(String packageName) {
         ((AdapterUpdater)this.mTarget).refreshAllianceStatus();
     }
 
     @Override
-    public void onPackageAdded(String s) {
+    public void onPackageAdded(String packageName) {
         ((AdapterUpdater)this.mTarget).refreshAllianceStatus();
     }
 
     @Override
-    public void onFailure(Exception d) {
+    public void onFailure(Exception e) {
         ((CountDownLatch)this.mTarget).countDown();
     }
 
@@ -319,14 +319,14 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                             params.neutralListener = null;
                             alertBuilder.setNegativeButton(R.string.alert_dialog_update_browser, null);
                         }
-                        final AlertDialogHolder create = alertBuilder.create();
-                        create.setOnShowListener(new DialogShowListener(controller, info));
-                        create.setOnKeyListener(new DialogKeyListener(controller, force));
-                        ApiLevelChecker.showDialog((Context)activityRef.get(), create);
+                        final AlertDialogHolder dialog = alertBuilder.create();
+                        dialog.setOnShowListener(new DialogShowListener(controller, info));
+                        dialog.setOnKeyListener(new DialogKeyListener(controller, force));
+                        ApiLevelChecker.showDialog((Context)activityRef.get(), dialog);
                         // The message view is looked up after the dialog is shown, once its
                         // content exists. Failure to make the text selectable is ignored.
                         try {
-                            final TextView textView = create.findViewById(android.R.id.message);
+                            final TextView textView = dialog.findViewById(android.R.id.message);
                             if (textView != null) {
                                 textView.setTextIsSelectable(true);
                             }
@@ -402,12 +402,12 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     /**
      * Argument order is flags then package name, the reverse of PackageManager.getPackageInfo.
      */
-    public PackageInfo loadPackageInfo(final int n, final String s) throws PackageManager.NameNotFoundException {
-        return ((Context)mTarget).getPackageManager().getPackageInfo(s, n);
+    public PackageInfo loadPackageInfo(final int flags, final String packageName) throws PackageManager.NameNotFoundException {
+        return ((Context)mTarget).getPackageManager().getPackageInfo(packageName, flags);
     }
 
-    public ApplicationInfo loadApplicationInfo(final int n, final String s) throws PackageManager.NameNotFoundException {
-        return ((Context)mTarget).getPackageManager().getApplicationInfo(s, n);
+    public ApplicationInfo loadApplicationInfo(final int flags, final String packageName) throws PackageManager.NameNotFoundException {
+        return ((Context)mTarget).getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     @Override
