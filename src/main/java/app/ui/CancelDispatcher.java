@@ -15,9 +15,9 @@ public final class CancelDispatcher
     public final int type;
     public final Object target;
 
-    public CancelDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CancelDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

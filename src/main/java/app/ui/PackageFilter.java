@@ -4,5 +4,5 @@ package app.ui;
  * Decides, for each package name, whether it is accepted.
  */
 public interface PackageFilter {
-  boolean accept(String str);
+  boolean accept(String packageName);
 }

@@ -80,25 +80,25 @@ public class SettingActivity extends BaseActivity {
         languageSpinner.setAdapter(adapter);
         // An unknown stored key maps to null, so the selection falls back to the follow_system
         // label.
-        final String k = options.get(SystemInfoHelper.getString(activity, "app_language", "follow_system"));
+        final String languageLabel = options.get(SystemInfoHelper.getString(activity, "app_language", "follow_system"));
         // getPosition matches by display label. If two labels were equal, the first would be
         // selected.
-        languageSpinner.setSelection(((ArrayAdapter<String>) languageSpinner.getAdapter()).getPosition(TextUtils.isEmpty(k) ? options.get("follow_system") : k));
+        languageSpinner.setSelection(((ArrayAdapter<String>) languageSpinner.getAdapter()).getPosition(TextUtils.isEmpty(languageLabel) ? options.get("follow_system") : languageLabel));
         // The last argument tells the listener which setting this spinner writes: 0 for language
         // here, 1 for dark mode below.
         languageSpinner.setOnItemSelectedListener(new OptionSelectionListener(this, options, 0));
         final Context cxt = activity;
-        LinkedHashMap<String, String> cursorWindow = new LinkedHashMap<String, String>() {{
+        LinkedHashMap<String, String> darkModeOptions = new LinkedHashMap<String, String>() {{
             put("follow_system", cxt.getString(R.string.follow_system));
             put("dark", cxt.getString(R.string.dark_mode_dark));
             put("light", cxt.getString(R.string.dark_mode_light));
         }};
         Spinner darkSpinner = findViewById(R.id.dark_mode_spinner);
-        ArrayAdapter<String> mAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_normal, cursorWindow.values().toArray(new String[0]));
+        ArrayAdapter<String> mAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_normal, darkModeOptions.values().toArray(new String[0]));
         mAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         darkSpinner.setAdapter(mAdapter);
-        final String m = cursorWindow.get(SystemInfoHelper.getString(activity, "dark_mode", "follow_system"));
-        darkSpinner.setSelection(((ArrayAdapter<String>) darkSpinner.getAdapter()).getPosition(TextUtils.isEmpty(m) ? cursorWindow.get("follow_system") : m));
-        darkSpinner.setOnItemSelectedListener(new OptionSelectionListener(this, cursorWindow, 1));
+        final String darkModeLabel = darkModeOptions.get(SystemInfoHelper.getString(activity, "dark_mode", "follow_system"));
+        darkSpinner.setSelection(((ArrayAdapter<String>) darkSpinner.getAdapter()).getPosition(TextUtils.isEmpty(darkModeLabel) ? darkModeOptions.get("follow_system") : darkModeLabel));
+        darkSpinner.setOnItemSelectedListener(new OptionSelectionListener(this, darkModeOptions, 1));
     }
 }

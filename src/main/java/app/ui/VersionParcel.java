@@ -12,7 +12,7 @@ public final class VersionParcel extends AbstractParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int version = this.version;
         int beginObjectHeader = SafeParcelUtils.beginObjectHeader(parcel, 20293);
         // Field 2 with a 4-byte size, matching the int written next. There is no field 1.
