@@ -2,14 +2,17 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -322,7 +325,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
                 parcelableValue.writeToParcel(obtain, 0);
             }
             try {
-                remoteService.remote.transact(1, obtain, null, 1);
+                remoteService.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so the pooled parcel is returned even when transact throws.
                 obtain.recycle();
@@ -553,7 +556,7 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * text must be a String; any other type throws ClassCastException.
      */
     public final void showToast(Object text) {
-        ToastUtils.showToast((Activity) this.target, (String) text, 0);
+        ToastUtils.showToast((Activity) this.target, (String) text, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -731,20 +734,18 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         DialogBuilder builder = new DialogBuilder();
         View view = builder.titleView;
         if (view != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE: the title and custom views are shown, and the
-            // message view and icon are hidden.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
-        builder.setButton(-1, listener, string3);
-        builder.iconVisibility = 8;
+        builder.setButton(DialogInterface.BUTTON_POSITIVE, listener, string3);
+        builder.iconVisibility = View.GONE;
         View view2 = builder.messageView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         builder.setIcon(-1);
         View view3 = builder.customView;
         if (view3 != null) {
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         }
         builder.setNegativeText(string4, -1);
         builder.flags = 0;

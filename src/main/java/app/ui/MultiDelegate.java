@@ -174,9 +174,9 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
                             if (MapUtils.isEmpty(data.getAllianceArray())) {
                                 PromotionPanel view = (PromotionPanel) presenter.extra;
                                 view.context.getString(R.string.alliance_empty);
-                                view.brotherList.setVisibility(8);
-                                view.setHeaderVisibility(8);
-                                view.brotherLayout.setVisibility(8);
+                                view.brotherList.setVisibility(View.GONE);
+                                view.setHeaderVisibility(View.GONE);
+                                view.brotherLayout.setVisibility(View.GONE);
                                 return;
                             }
                             AdapterUpdater.onAllianceLoaded(presenter, data);
@@ -185,9 +185,9 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
                     }
                     PromotionPanel view = (PromotionPanel) presenter.extra;
                     res.getMessage();
-                    view.brotherList.setVisibility(8);
-                    view.setHeaderVisibility(8);
-                    view.brotherLayout.setVisibility(8);
+                    view.brotherList.setVisibility(View.GONE);
+                    view.setHeaderVisibility(View.GONE);
+                    view.brotherLayout.setVisibility(View.GONE);
                 }
                 break;
             }

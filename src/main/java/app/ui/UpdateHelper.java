@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -18,6 +19,7 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -26,6 +28,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -384,7 +387,7 @@ public final class UpdateHelper implements ResultDispatcher,
     public void showUpdateError(int code, boolean tips) {
         Context context = (Context) this.firstRef;
         if (tips) {
-            ToastUtils.showToast(context, context.getString(R.string.update_error) + code, 1);
+            ToastUtils.showToast(context, context.getString(R.string.update_error) + code, Toast.LENGTH_LONG);
         }
     }
 
@@ -634,9 +637,9 @@ public final class UpdateHelper implements ResultDispatcher,
             if (apkRequest != null &&
                     SystemInfoHelper.isPackageEnabled(activity,
                     "com.android.providers.downloads", false)) {
-                if (Build.VERSION.SDK_INT >= 30
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                         || DarkModeHelper.checkSelfPermission(activity,
-                                    "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     SystemInfoHelper.enqueueDownload(activity, apkRequest, storagePath, targetHash, finishCallback);
                 } else {
                     AdapterUpdater requestCallback = new AdapterUpdater(activity, apkRequest,
@@ -647,7 +650,7 @@ public final class UpdateHelper implements ResultDispatcher,
                             try {
                                 synchronized (PackageManager.class) {
                                     PackageItemInfo permissionInfo = packageManager.getPermissionInfo(
-                                            "android.permission.WRITE_EXTERNAL_STORAGE", 0);
+                                            Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
                                     if (permissionInfo != null) {
                                         permissionLabel = permissionInfo.loadLabel(packageManager);
                                     }
@@ -720,13 +723,12 @@ public final class UpdateHelper implements ResultDispatcher,
             } else {
                 updateSettings = appConfig.update;
             }
-            long validTime = updateSettings == null ? 86400000L : updateSettings.localDlValidTime;
+            long validTime = updateSettings == null ? DateUtils.DAY_IN_MILLIS : updateSettings.localDlValidTime;
             boolean active = false;
             while (iterator.hasNext()) {
                 DownloadRecord record = (DownloadRecord) iterator.next();
                 int status = downloadManagerHolder.queryInt(record.getDownloadId(), "status");
-                // 16 is a failed download, 8 a finished one.
-                if (status != 16 && status != 8 && currentTimeMillis - record.getTime() <= validTime) {
+                if (status != DownloadManager.STATUS_FAILED && status != DownloadManager.STATUS_SUCCESSFUL && currentTimeMillis - record.getTime() <= validTime) {
                     if (!pendingPackageNames.contains(record.getPackageName())) {
                         pendingPackageNames.add(record.getPackageName());
                     }
@@ -738,9 +740,9 @@ public final class UpdateHelper implements ResultDispatcher,
             if (active && downloadReceiver == null) {
                 DispatchReceiver receiver = new DispatchReceiver(this, 4);
                 downloadReceiver = receiver;
-                IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-                if (Build.VERSION.SDK_INT >= 34) {
-                    ReceiverCompat.registerReceiver(context, receiver, filter, 2);
+                IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    ReceiverCompat.registerReceiver(context, receiver, filter, Context.RECEIVER_EXPORTED);
                 } else {
                     context.registerReceiver(receiver, filter);
                 }
@@ -951,7 +953,7 @@ public final class UpdateHelper implements ResultDispatcher,
             pendingPackageNames = new ArrayList();
             if (!initialized) {
                 initialized = true;
-                String data = context.getSharedPreferences("ExampleAndroidCommon", 0)
+                String data = context.getSharedPreferences("ExampleAndroidCommon", Context.MODE_PRIVATE)
                         .getString("update_download_infos", null);
                 if (!TextUtils.isEmpty(data)
                         && SystemInfoHelper.isPackageEnabled(context,
