@@ -43,45 +43,45 @@ public final class ShowPasswordHelper extends DevOptionsHelper {
      * filter]. A match is by identity, and an array already holding it is returned unchanged.
      */
     @Override
-    public final InputFilter[] applyInputFilters(InputFilter[] infputFilters) {
+    public final InputFilter[] applyInputFilters(InputFilter[] filters) {
         if (this.masked) {
             int n = 0;
             while (true) {
-                final int length = infputFilters.length;
+                final int length = filters.length;
                 final PasswordFilter passwordFilter = this.passwordFilter;
                 if (n >= length) {
-                    InputFilter[] inputFilters = new InputFilter[infputFilters.length + 1];
-                    System.arraycopy((Object) infputFilters, 0, (Object) inputFilters, 0, length);
+                    InputFilter[] inputFilters = new InputFilter[filters.length + 1];
+                    System.arraycopy(filters, 0, inputFilters, 0, length);
                     inputFilters[length] = passwordFilter;
                     return inputFilters;
                 }
-                if (infputFilters[n] == passwordFilter) break;
+                if (filters[n] == passwordFilter) break;
                 ++n;
             }
-            return infputFilters;
+            return filters;
         }
         // When unmasked, removes every PasswordFilter, including instances from elsewhere, since
         // the test is instanceof. For example, [A, filter, B] becomes [A, B]. If none is found,
         // the same array comes back.
         final SparseArray sparseArray = new SparseArray(1);
-        for (int i = 0; i < infputFilters.length; ++i) {
-            if (infputFilters[i] instanceof PasswordFilter) {
-                sparseArray.put(i, (Object) infputFilters[i]);
+        for (int i = 0; i < filters.length; ++i) {
+            if (filters[i] instanceof PasswordFilter) {
+                sparseArray.put(i, filters[i]);
             }
         }
         if (sparseArray.size() == 0) {
-            return infputFilters;
+            return filters;
         }
         int n = 0;
-        final int length2 = infputFilters.length;
-        final InputFilter[] inputFilters2 = new InputFilter[infputFilters.length - sparseArray.size()];
-        for (int j = 0; j < length2; ++j) {
+        final int length = filters.length;
+        final InputFilter[] remaining = new InputFilter[filters.length - sparseArray.size()];
+        for (int j = 0; j < length; ++j) {
             if (sparseArray.indexOfKey(j) < 0) {
-                inputFilters2[n] = infputFilters[j];
+                remaining[n] = filters[j];
                 ++n;
             }
         }
-        return inputFilters2;
+        return remaining;
     }
 
     @Override
