@@ -2,7 +2,6 @@ package app.ui;
 
 // A persisted installation record (id, status and tokens).
 public class InstallationEntry {
-    public static int initMarker;
     public String fid, authToken, refreshToken, fisError;
     public InstallationStatus status;
     public long tokenCreationEpochInSecs, expiresInSecs;

@@ -5,11 +5,9 @@ import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
 
 import java.lang.reflect.Type;
-import java.util.TimeZone;
 
 // JSON parsing, handed on to fastjson.
 public final class JsonParser {
-    public static final TimeZone defaultTimeZone = JSON.defaultTimeZone;
     public static final int defaultFeatures = JSON.DEFAULT_PARSER_FEATURE;
 
     public static <T> T parseObject(String text, Type type, ParserConfig config, int features, JsonParam... params) {

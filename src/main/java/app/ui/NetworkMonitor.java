@@ -1,8 +1,6 @@
 package app.ui;
 
 public class NetworkMonitor {
-    public static final String TAG = "NetworkMonitor";
-
     public Object currentState() {
         return null;
     }

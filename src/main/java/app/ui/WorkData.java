@@ -2,6 +2,5 @@ package app.ui;
 
 // Key-value data of background work.
 public final class WorkData {
-    public static final String TAG = "Data";
     public static final WorkData EMPTY = new WorkData();
 }

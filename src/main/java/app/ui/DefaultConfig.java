@@ -1,5 +1,0 @@
-package app.ui;
-
-public class DefaultConfig {
-    public static final DefaultConfig INSTANCE = new DefaultConfig();
-}

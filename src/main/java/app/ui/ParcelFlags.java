@@ -1,5 +1,0 @@
-package app.ui;
-
-public final class ParcelFlags {
-    public static final int DEFAULT = 0;
-}

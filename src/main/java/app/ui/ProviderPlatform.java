@@ -1,5 +1,0 @@
-package app.ui;
-
-public final class ProviderPlatform {
-    public static boolean isSupported;
-}
