@@ -85,13 +85,13 @@ public final class MultiTypeCallback implements LoadErrorListener, zzgee {
                 evalContext.data = clone;
             }
         }
-        TreeMap treeMap2 = (TreeMap) this.secondary;
-        for (Integer num2 : (Set<Integer>) treeMap2.keySet()) {
+        TreeMap secondaryListeners = (TreeMap) this.secondary;
+        for (Integer key : (Set<Integer>) secondaryListeners.keySet()) {
             // Results from the secondary listeners are converted but not used; they cannot restore
             // the context.
-            JsValue result2 = ((ArrayMapper) treeMap2.get(num2)).invoke(arrayReducer, Collections.singletonList(contextValue));
-            if (result2 instanceof NumberValue) {
-                AppUtils.toInt(((NumberValue) result2).value);
+            JsValue result = ((ArrayMapper) secondaryListeners.get(key)).invoke(arrayReducer, Collections.singletonList(contextValue));
+            if (result instanceof NumberValue) {
+                AppUtils.toInt(((NumberValue) result).value);
             }
         }
     }

@@ -58,8 +58,8 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
      * mType 25 gives a one-count latch and mType 2 an ArrayPair. Every other value not listed gets
      * a HashSet, which getItems expects.
      */
-    public TypedHolder(int n) {
-        mType = n;
+    public TypedHolder(int type) {
+        mType = type;
         switch (mType) {
 
             case 19:
