@@ -13,7 +13,7 @@ public class zzayd extends Binder implements IInterface {
     public IBinder asBinder() { return this; }
 
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        return code > 16777215 ? super.onTransact(code, data, reply, flags) : dispatchTransaction(code, data, reply);
+        return code > IBinder.LAST_CALL_TRANSACTION ? super.onTransact(code, data, reply, flags) : dispatchTransaction(code, data, reply);
     }
 
     public boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException { return false; }

@@ -4,7 +4,5 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 public class zzdit {
-    public static int zzc;
-
     public void onResult(View view, zzeew result) {}
 }
