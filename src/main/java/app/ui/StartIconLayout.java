@@ -58,11 +58,11 @@ public final class StartIconLayout extends LinearLayout {
     setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
     startIconView = (CheckableImageButton)LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-      CheckableImageButton checkableImageButton1 = startIconView;
-      Context context = checkableImageButton1.getContext();
+      CheckableImageButton iconView = startIconView;
+      Context context = iconView.getContext();
       // On API 22 and below the icon gets a ripple of 4 dp, for example 8 px at density 2.
-      int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, checkableImageButton1.getContext().getResources().getDisplayMetrics());
-      checkableImageButton1.setBackground(RippleHelper.createRipple(context, i));
+      int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, iconView.getContext().getResources().getDisplayMetrics());
+      iconView.setBackground(RippleHelper.createRipple(context, i));
     } 
     prefixTextView = new CompatTextView(getContext(), null);
     if (TextHelper.isLargeFontScale(getContext()))
