@@ -70,18 +70,18 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
         switch (kind) {
             case 2: {
-                MenuItemClickHandler presenter = ((ActionMenuView) target).mOnMenuItemClickListener;
+                MenuItemClickHandler clickListener = ((ActionMenuView) target).mOnMenuItemClickListener;
                 boolean handled = false;
-                if (presenter != null) {
-                    ToolbarItemClickHandler ppcb = (ToolbarItemClickHandler) presenter;
-                    Toolbar ctb = (Toolbar) ppcb.toolbar;
-                    Iterator iterator = ((CopyOnWriteArrayList) ctb.mMenuHostHelper.mMenuProviders).iterator();
+                if (clickListener != null) {
+                    ToolbarItemClickHandler toolbarHandler = (ToolbarItemClickHandler) clickListener;
+                    Toolbar toolbar = (Toolbar) toolbarHandler.toolbar;
+                    Iterator iterator = ((CopyOnWriteArrayList) toolbar.mMenuHostHelper.mMenuProviders).iterator();
                     if (iterator.hasNext()) {
                         throw Unreachable.error(iterator);
                     }
-                    ToolbarItemListener li = ctb.mOnMenuItemClickListener;
-                    if (li != null) {
-                        handled = ((ToolbarActionBarCompat) ((CallbackRelay) li).target).windowCallback.onMenuItemSelected(0, menuItem);
+                    ToolbarItemListener toolbarListener = toolbar.mOnMenuItemClickListener;
+                    if (toolbarListener != null) {
+                        handled = ((ToolbarActionBarCompat) ((CallbackRelay) toolbarListener).target).windowCallback.onMenuItemSelected(0, menuItem);
                     }
                 }
                 return handled;
@@ -152,8 +152,8 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
      * ZigZag encoding maps signed to unsigned so small magnitudes stay short as varints: 0→0,
      * -1→1, 1→2, -2→3. The sign shift fills all bits for negatives.
      */
-    public void writeSInt64(int maxFieldNumber, long n) throws ProtoWriteException {
-        ((ProtoOutput) this.target).writeUInt64(maxFieldNumber,
+    public void writeSInt64(int fieldNumber, long n) throws ProtoWriteException {
+        ((ProtoOutput) this.target).writeUInt64(fieldNumber,
                 (n >> 63) ^ (n + n));
     }
 
@@ -274,15 +274,15 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
      * Scans pairs from the end, so the most recently added value for a name wins. Returns null
      * when no name matches.
      */
-    public String get(String str) {
-        RuntimeSupport.checkNotNullParameter(str, "name");
+    public String get(String name) {
+        RuntimeSupport.checkNotNullParameter(name, "name");
         ArrayList arrayList = (ArrayList) this.target;
         int i = arrayList.size() - 2;
         int last = ProgressionUtil.getLastElement(i, 0, -2);
         if (last > i) {
             return null;
         }
-        while (!str.equalsIgnoreCase((String) arrayList.get(i))) {
+        while (!name.equalsIgnoreCase((String) arrayList.get(i))) {
             if (i == last) {
                 return null;
             }
@@ -300,9 +300,9 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
         // skipped.
         if (!ObjectsCompat.equals(layout.mLastInsets, insets)) {
             layout.mLastInsets = insets;
-            boolean z = insets.getSystemWindowInsetTop() > 0;
-            layout.mDrawStatusBarBackground = z;
-            layout.setWillNotDraw(!z && layout.getBackground() == null);
+            boolean drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
+            layout.mDrawStatusBarBackground = drawStatusBarBackground;
+            layout.setWillNotDraw(!drawStatusBarBackground && layout.getBackground() == null);
             if (!newInset.isConsumed()) {
                 int n = layout.getChildCount();
                 for (int i = 0; i < n; i++) {
@@ -323,12 +323,12 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
      * Name and value are appended as a pair, name first. Only the value is trimmed. Existing
      * entries for the same name stay in place.
      */
-    public void addHeader(String str, String str2) {
-        RuntimeSupport.checkNotNullParameter(str, "name");
-        RuntimeSupport.checkNotNullParameter(str2, "value");
-        ArrayList mn = (ArrayList) this.target;
-        mn.add(str);
-        mn.add(StringHelper.trim(str2).toString());
+    public void addHeader(String name, String value) {
+        RuntimeSupport.checkNotNullParameter(name, "name");
+        RuntimeSupport.checkNotNullParameter(value, "value");
+        ArrayList namesAndValues = (ArrayList) this.target;
+        namesAndValues.add(name);
+        namesAndValues.add(StringHelper.trim(value).toString());
     }
 
     @Override
@@ -439,8 +439,8 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
      * Kind 11 holds header pairs, with initial room for 10. Kind 16 keeps insertion order. Kind 20
      * leaves target null. Every other kind gets a HashMap.
      */
-    public MultiDelegate(int size) {
-        kind = size;
+    public MultiDelegate(int kind) {
+        this.kind = kind;
         switch (kind) {
             case 11:
                 target = new ArrayList<>(20);
@@ -591,10 +591,9 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
         }
     }
 
-    public void set(String str, String value) {
-        RuntimeSupport.checkNotNullParameter(str, "name");
+    public void set(String name, String value) {
+        RuntimeSupport.checkNotNullParameter(name, "name");
         RuntimeSupport.checkNotNullParameter(value, "value");
-        String name = str;
         Intrinsics.checkName(name);
         Intrinsics.checkValue(value, name);
         removeAll(name);
@@ -632,7 +631,7 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
 
     @Override
     public void onRequestPermissionsResult(Object obj) {
-        androidx.fragment.app.FragmentManager target = (androidx.fragment.app.FragmentManager) this.target;
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
 
         Map<String, Boolean> result = (Map<String, Boolean>) obj;
         String[] permissions = result.keySet().toArray(new String[0]);
@@ -643,14 +642,14 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
             grantResults[index] =
                     resultValues.get(index) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
-        FragmentLaunchInfo requestPermissions =
-                (FragmentLaunchInfo) target.mLaunchedFragments.pollFirst();
+        FragmentLaunchInfo launchInfo =
+                (FragmentLaunchInfo) fragmentManager.mLaunchedFragments.pollFirst();
         // No pending launch record means there is nothing to route the result to.
-        if (requestPermissions == null) {
+        if (launchInfo == null) {
             return;
         }
-        String who = requestPermissions.mWho;
-        target.mFragmentStore.findFragmentByWho(who);
+        String who = launchInfo.mWho;
+        fragmentManager.mFragmentStore.findFragmentByWho(who);
     }
 
     @Override
