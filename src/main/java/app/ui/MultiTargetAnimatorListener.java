@@ -47,9 +47,9 @@ public  final class MultiTargetAnimatorListener
         public final int kind;
         public final Object target;
 
-        public MultiTargetAnimatorListener(Object obj, int kind)
+        public MultiTargetAnimatorListener(Object target, int kind)
         {
             this.kind = kind;
-            target = obj;
+            this.target = target;
         }
     }

@@ -50,19 +50,19 @@ public final class PackageInfoLoader extends AppInfoLoader {
   }
 
   /**
-   * Refreshes the cache entry for str, then hands arrayList to every pending callback while
+   * Refreshes the cache entry for packageName, then hands appInfos to every pending callback while
    * holding the AppInfoLoader class lock.
    */
-  public final void notifyListeners(ArrayList arrayList, String str) {
+  public final void notifyListeners(ArrayList appInfos, String packageName) {
     synchronized (AppInfoLoader.class) {
-      loadPackageInfo(str);
+      loadPackageInfo(packageName);
       ArrayList callbacks = queue;
       int size = callbacks.size();
       int i = 0;
       while (i < size) {
         InfoRequest callback = (InfoRequest) callbacks.get(i);
         i++;
-        dispatchCallback(callback, arrayList);
+        dispatchCallback(callback, appInfos);
       }
     }
   }
@@ -70,13 +70,13 @@ public final class PackageInfoLoader extends AppInfoLoader {
   /**
    * An empty name does nothing, and an unknown package leaves the cache unchanged.
    */
-  public final void loadPackageInfo(String str) {
-    if (!TextUtils.isEmpty(str)) {
+  public final void loadPackageInfo(String packageName) {
+    if (!TextUtils.isEmpty(packageName)) {
       AppInfo entry;
       if (MapUtils.isEmpty(infoCache)) {
         entry = null;
       } else {
-        entry = (AppInfo) infoCache.get(str);
+        entry = (AppInfo) infoCache.get(packageName);
       }
       // A cached entry is reused only while its icon is still reachable
       if (entry != null) {
@@ -91,9 +91,9 @@ public final class PackageInfoLoader extends AppInfoLoader {
           try {
             // Lookups from every loader instance are serialized on the PackageManager class.
             synchronized (PackageManager.class) {
-              PackageInfo packageInfo = this.packageManager.getPackageInfo(str, 0);
+              PackageInfo packageInfo = this.packageManager.getPackageInfo(packageName, 0);
               entry = buildInfo(packageInfo, true, true);
-              // Entries are keyed by their own packageName, not by str, and entries with an empty
+              // Entries are keyed by their own packageName, not the argument; those with an empty
               // name are never cached.
               if (entry != null && !TextUtils.isEmpty(entry.packageName)) {
                 infoCache.put(entry.packageName, entry);

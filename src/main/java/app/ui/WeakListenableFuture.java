@@ -24,11 +24,11 @@ implements ListenableFuture {
     }
 
     @Override
-    public final boolean cancel(boolean bl) {
+    public final boolean cancel(boolean mayInterruptIfRunning) {
         // The owner is read before cancelling. If it has been collected, the cancel still goes
         // through and only the cleanup is skipped.
         Owner owner = (Owner)this.ownerRef.get();
-        boolean cancelled = this.delegate.cancel(bl);
+        boolean cancelled = this.delegate.cancel(mayInterruptIfRunning);
         // Owner state is cleared only when the delegate reports that this call cancelled it.
         if (cancelled && owner != null) {
             owner.task = null;
@@ -46,8 +46,7 @@ implements ListenableFuture {
     @Override
     public final boolean isCancelled() {
         // Cancelled means the stored value is a Cancellation marker.
-        Object obj = this.delegate.value;
-        return obj instanceof Cancellation;
+        return this.delegate.value instanceof Cancellation;
     }
 
     @Override
@@ -61,7 +60,7 @@ implements ListenableFuture {
     }
 
     @Override
-    public final Object get(long l, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
-        return this.delegate.get(l, timeUnit);
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+        return this.delegate.get(timeout, timeUnit);
     }
 }
