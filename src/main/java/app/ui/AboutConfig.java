@@ -2,7 +2,6 @@ package app.ui;
 
 // The app's configuration, read from assets/about_config.json by AboutConfigProvider.
 public class AboutConfig {
-    public static int value;
     public boolean adEnabled;
     public AllianceInfo alliance;
     public OpLink codekk;

@@ -1,9 +1,0 @@
-package app.ui;
-
-public final class FontStyleExtractor {
-    public final int kind;
-
-    public FontStyleExtractor(int kind) {
-        this.kind = kind;
-    }
-}

@@ -1,5 +1,0 @@
-package app.ui;
-
-public final class FutureConfig {
-    public static boolean isLenient;
-}
