@@ -292,9 +292,9 @@ public abstract class AboutDialogFragment extends BaseDialogFragment implements 
 
         // The banner loads only when the "showa" argument is true and adManager is non-null.
         if (getArguments() != null && getArguments().getBoolean("showa", false)) {
-            String gdtNativeId = getString(R.string.ad_unit_id_about);
+            String adUnitId = getString(R.string.ad_unit_id_about);
             if(adManager != null) {
-                adManager.loadBanner(view.findViewById(R.id.alayout), gdtNativeId);
+                adManager.loadBanner(view.findViewById(R.id.alayout), adUnitId);
             }
         }
     }

@@ -22,7 +22,7 @@ public abstract class BaseActivity2 extends BaseActivity
         implements SlideTransitionPolicy, PermissionAwareHost {
 
     public ActivityState activityState;
-    public NetworkChecker navigator;
+    public NetworkChecker networkChecker;
 
     @Override
     public final boolean isDestroyed() {
@@ -121,7 +121,7 @@ public abstract class BaseActivity2 extends BaseActivity
             overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
         }
 
-        navigator = new NetworkChecker();
+        networkChecker = new NetworkChecker();
     }
 
     @Override
@@ -130,9 +130,9 @@ public abstract class BaseActivity2 extends BaseActivity
 
         SparseArray<PendingRequest> array =
                 (SparseArray<PendingRequest>) activityState.pendingRequests;
-        PendingRequest pair = array.get(requestCode);
-        if (pair != null) {
-            DialogClickListener request = pair.request;
+        PendingRequest pendingRequest = array.get(requestCode);
+        if (pendingRequest != null) {
+            DialogClickListener request = pendingRequest.request;
             Activity activity = (Activity) request.target;
             // The permission is checked again on return, since the user may have left it off.
             if (activity.getPackageManager().canRequestPackageInstalls()) {

@@ -60,13 +60,13 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
     public final void performFind() {
         Editable text = findText.getText();
         if (text != null) {
-            String str = text.toString();
-            if (!TextUtils.isEmpty(str)) {
-                webView.findAllAsync(str);
+            String query = text.toString();
+            if (!TextUtils.isEmpty(query)) {
+                webView.findAllAsync(query);
                 findCleared = false;
-                View currentDecorView = getCurrentFocus();
-                if (currentDecorView != null) {
-                    inputMethodManager.hideSoftInputFromWindow(currentDecorView.getWindowToken(),
+                View focusedView = getCurrentFocus();
+                if (focusedView != null) {
+                    inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
@@ -296,16 +296,16 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
         // equals the url: title "Docs", url U and attachment " more" give "Docs U more".
         if (itemId == R.id.share) {
             String title = webView.getTitle();
-            String str = "";
+            String titlePrefix = "";
             if (TextUtils.isEmpty(title)) {
-                str = title;
+                titlePrefix = title;
             } else if (!title.equals(webView.getUrl())) {
-                str = webView.getTitle() + " ";
+                titlePrefix = webView.getTitle() + " ";
             }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT,
-                    TextHelper.toStringOrEmpty(str) +
+                    TextHelper.toStringOrEmpty(titlePrefix) +
                             webView.getUrl() + TextHelper.toStringOrEmpty(options.getShareAttachmentText()));
             intent.setType("text/plain");
             InstallLauncher.getInstance().launch(this, Intent.createChooser(intent, getText(R.string.share)), true);
@@ -314,11 +314,11 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
         } else if (itemId == R.id.shortcut) {
             // The shortcut id is the md5 hex of the url, or a formatted timestamp when that is
             // empty. An empty page title falls back to the app name.
-            String md5 = TextHelper.md5Hex(webView.getUrl());
-            if (TextUtils.isEmpty(md5)) {
-                md5 = DateFormatHolder.DATE_FORMAT.format(new Date(System.currentTimeMillis()));
+            String shortcutId = TextHelper.md5Hex(webView.getUrl());
+            if (TextUtils.isEmpty(shortcutId)) {
+                shortcutId = DateFormatHolder.DATE_FORMAT.format(new Date(System.currentTimeMillis()));
             }
-            ShortcutHelper.createShortcut(this, md5,
+            ShortcutHelper.createShortcut(this, shortcutId,
                     TextUtils.isEmpty(webView.getTitle()) ? getString(com.tencent.bugly.R.string.app_name) : webView.getTitle(),
                     getIconRes(), FileOpener.buildIntent(this, webView.getUrl(),
                             webView.getTitle(), null, options.getShareAttachmentText(), ShortcutActivity.class));
@@ -371,9 +371,9 @@ public abstract class BaseWebActivity extends BaseActivity2 implements View.OnCl
             matchResultText.setText("");
             findText.setText("");
         }
-        View currentDecorView = getCurrentFocus();
-        if (currentDecorView != null && inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(currentDecorView.getWindowToken(),
+        View focusedView = getCurrentFocus();
+        if (focusedView != null && inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }

@@ -76,7 +76,7 @@ public class ImageDialogFragment extends BaseDialogFragment implements View.OnCl
 						outputStream.close();
 						return saveFile;
 					}
-					catch (IOException ive) {
+					catch (IOException e) {
 
 					}
 				}

@@ -122,11 +122,11 @@ public class UpdateOptionsActivity extends WebActivityHost {
 
         // The frequency, period and mode groups are enabled only while update notifications are
         // on. toggleUpdatable calls invalidateOptionsMenu so this runs again after a switch.
-        Menu op = menu.findItem(R.id.update_op_group).getSubMenu();
+        Menu updateOpMenu = menu.findItem(R.id.update_op_group).getSubMenu();
         // 按提醒开关启用或禁用更新频率、提醒时段和提醒方式的菜单组
-        op.setGroupEnabled(R.id.op_update_freq, showUpdatable);
-        op.setGroupEnabled(R.id.op_update_noti_period, showUpdatable);
-        op.setGroupEnabled(R.id.op_update_noti_mode, showUpdatable);
+        updateOpMenu.setGroupEnabled(R.id.op_update_freq, showUpdatable);
+        updateOpMenu.setGroupEnabled(R.id.op_update_noti_period, showUpdatable);
+        updateOpMenu.setGroupEnabled(R.id.op_update_noti_mode, showUpdatable);
 
         int currentUpdateFreq = ConfigStore.getInt(SystemInfoHelper.getInt(2, activity, "op_update_freq"), activity,
                 "op_update_freq");
@@ -179,10 +179,10 @@ public class UpdateOptionsActivity extends WebActivityHost {
         // 通知栏
         // 应用内
         // 桌面
-        List<String> noti_modes = getNotiModes(activity, true);
-        menu.findItem(R.id.op_update_noti_mode_bar).setChecked(noti_modes.contains(NOTI_MODE_BAR));
-        menu.findItem(R.id.op_update_noti_mode_app).setChecked(noti_modes.contains(NOTI_MODE_APP));
-        menu.findItem(R.id.op_update_noti_mode_desk).setChecked(noti_modes.contains(NOTI_MODE_DESK));
+        List<String> notiModes = getNotiModes(activity, true);
+        menu.findItem(R.id.op_update_noti_mode_bar).setChecked(notiModes.contains(NOTI_MODE_BAR));
+        menu.findItem(R.id.op_update_noti_mode_app).setChecked(notiModes.contains(NOTI_MODE_APP));
+        menu.findItem(R.id.op_update_noti_mode_desk).setChecked(notiModes.contains(NOTI_MODE_DESK));
 
         return true;
     }
