@@ -9,7 +9,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class FlagStore {
     public static final Uri contentUri = Uri.parse("content://com.google.android.gsf.gservices");
     public static final AtomicBoolean invalidated = new AtomicBoolean();
-    public static final String[] keyPrefixes = new String[0];
     public static HashMap cache;
     public static Object cacheVersion;
     public static final HashMap booleanCache = new HashMap();

@@ -8,7 +8,6 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class WebSettingsCache {
-    public static final HashMap cache = new HashMap();
     public static final Map<String, Integer> pageTable = new HashMap<>();
     public static final Map<String, Integer> pathTable = new HashMap<>();
 
