@@ -223,14 +223,14 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      * feature is supported, or otherwise through the older string accessor.
      */
     @Override
-    public final void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface webMessageBoundaryInterface = CoroutineUtils.castToBoundary(WebMessageBoundaryInterface.class, invocationHandler);
+    public final void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
+        WebMessageBoundaryInterface webMessageBoundaryInterface = CoroutineUtils.castToBoundary(WebMessageBoundaryInterface.class, message);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         PortHolder[] portHolderArr = new PortHolder[ports.length];
         for (int i = 0; i < ports.length; i++) {
-            InvocationHandler invocationHandler3 = ports[i];
+            InvocationHandler port = ports[i];
             PortHolder portHolder = new PortHolder(20);
-            portHolder.boundary = CoroutineUtils.castToBoundary(WebMessagePortBoundaryInterface.class, invocationHandler3);
+            portHolder.boundary = CoroutineUtils.castToBoundary(WebMessagePortBoundaryInterface.class, port);
             portHolderArr[i] = portHolder;
         }
         WebMessageHolder webMessageHolder = null;
@@ -254,18 +254,18 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             webMessageHolder = new WebMessageHolder(webMessageBoundaryInterface.getData());
         }
         if (webMessageHolder != null) {
-            IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = CoroutineUtils.castToBoundary(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            IsomorphicObjectBoundaryInterface isomorphicObjectBoundaryInterface = CoroutineUtils.castToBoundary(JsReplyProxyBoundaryInterface.class, replyProxy);
             JsReplyProxyPeer jsReplyProxyPeer = (JsReplyProxyPeer) isomorphicObjectBoundaryInterface.getOrCreatePeer(new PeerCreator(isomorphicObjectBoundaryInterface, 0));
             // target must be a SessionHolder whose sessionHolder is a zzfnh. Any other target
             // fails here with ClassCastException.
             zzfnh session = (zzfnh) ((SessionHolder) this.target).sessionHolder;
             HashMap trackers = session.trackers;
-            int i2 = webMessageHolder.type;
+            int payloadType = webMessageHolder.type;
             // Only String payloads go on to the JSON parsing below. A payload of type 1 reaches
             // this check and throws, for example "Wrong data accessor type detected. ArrayBuffer
             // expected, but got String".
-            if (i2 != 0) {
-                throw new IllegalStateException("Wrong data accessor type detected. ".concat((i2 != 0 ? i2 != 1 ? "Unknown" : "ArrayBuffer" : "String").concat(" expected, but got String")));
+            if (payloadType != 0) {
+                throw new IllegalStateException("Wrong data accessor type detected. ".concat((payloadType != 0 ? payloadType != 1 ? "Unknown" : "ArrayBuffer" : "String").concat(" expected, but got String")));
             }
             String data = (String) webMessageHolder.data;
             try {
@@ -531,18 +531,18 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
      */
     @Override
     public final boolean onDismissView(View view) {
-        int i;
+        int offset;
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
         boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
         if (canDismiss) {
-            boolean z = ViewDirection.getLayoutDirection(view) == 1;
-            int i2 = swipeDismissBehavior.swipeDirection;
-            if ((i2 == 0 && z) || (i2 == 1 && !z)) {
-                i = -view.getWidth();
+            boolean isRtl = ViewDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+            int swipeDirection = swipeDismissBehavior.swipeDirection;
+            if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
+                offset = -view.getWidth();
             } else {
-                i = view.getWidth();
+                offset = view.getWidth();
             }
-            ViewCompatHelper.offsetLeftAndRight(view, i);
+            ViewCompatHelper.offsetLeftAndRight(view, offset);
             view.setAlpha(0.0f);
             if (swipeDismissBehavior.listener != null) {
                 swipeDismissBehavior.listener.onDismiss(view);
@@ -629,18 +629,19 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
 
     /**
      * A change in a submenu is handled on its root menu's panel. That panel is closed with true
-     * whatever z says, after callOnPanelClosed. A change in the root closes its panel with z. A
-     * null panels array counts as empty, and no matching panel means nothing happens.
+     * whatever allMenusAreClosing says, after callOnPanelClosed. A change in the root closes its
+     * panel with allMenusAreClosing. A null panels array counts as empty, and no matching panel
+     * means nothing happens.
      */
     @Override
-    public final void onMenuItemChanged(MenuNode menuNode, boolean z) {
-        boolean z2 = true;
+    public final void onMenuItemChanged(MenuNode menuNode, boolean allMenusAreClosing) {
+        boolean isSubMenu = true;
         PopupHolder popupHolder = (PopupHolder) this.target;
         MenuNode rootMenu = menuNode.getRootMenu();
         if (rootMenu == menuNode) {
-            z2 = false;
+            isSubMenu = false;
         }
-        if (z2) {
+        if (isSubMenu) {
             menuNode = rootMenu;
         }
         MenuItemEntry[] panels = popupHolder.panels;
@@ -662,12 +663,12 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             }
         }
         if (menuItemEntry != null) {
-            if (z2) {
+            if (isSubMenu) {
                 popupHolder.callOnPanelClosed(menuItemEntry.featureId, menuItemEntry, rootMenu);
                 popupHolder.closePanel(menuItemEntry, true);
                 return;
             }
-            popupHolder.closePanel(menuItemEntry, z);
+            popupHolder.closePanel(menuItemEntry, allMenusAreClosing);
         }
     }
 
@@ -722,32 +723,32 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         }
         Bundle bundle = new Bundle();
         bundle.putString("title", activity.getString(R.string.title_shortcut_permission_guide));
-        CharSequence string = activity.getString(R.string.content_shortcut_permission_guide);
-        bundle.putString("message", string == null ? null : string.toString());
+        CharSequence message = activity.getString(R.string.content_shortcut_permission_guide);
+        bundle.putString("message", message == null ? null : message.toString());
         bundle.putBoolean("message_is_html", false);
         // adUnitId is stored as null whenever ClipboardHelper.aboutAdLoader is null.
-        CharSequence string2 = ClipboardHelper.aboutAdLoader == null ? null : activity.getString(R.string.ad_unit_id_about);
-        bundle.putString("adUnitId", string2 != null ? string2.toString() : null);
+        CharSequence adUnitId = ClipboardHelper.aboutAdLoader == null ? null : activity.getString(R.string.ad_unit_id_about);
+        bundle.putString("adUnitId", adUnitId != null ? adUnitId.toString() : null);
         DialogListener listener = new DialogListener(activity, 0);
-        String string3 = activity.getString(R.string.alert_dialog_ok);
-        String string4 = activity.getString(R.string.alert_dialog_cancel);
+        String okText = activity.getString(R.string.alert_dialog_ok);
+        String cancelText = activity.getString(R.string.alert_dialog_cancel);
         DialogBuilder builder = new DialogBuilder();
-        View view = builder.titleView;
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
+        View titleView = builder.titleView;
+        if (titleView != null) {
+            titleView.setVisibility(View.VISIBLE);
         }
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, listener, string3);
+        builder.setButton(DialogInterface.BUTTON_POSITIVE, listener, okText);
         builder.iconVisibility = View.GONE;
-        View view2 = builder.messageView;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        View messageView = builder.messageView;
+        if (messageView != null) {
+            messageView.setVisibility(View.GONE);
         }
         builder.setIcon(-1);
-        View view3 = builder.customView;
-        if (view3 != null) {
-            view3.setVisibility(View.VISIBLE);
+        View customView = builder.customView;
+        if (customView != null) {
+            customView.setVisibility(View.VISIBLE);
         }
-        builder.setNegativeText(string4, -1);
+        builder.setNegativeText(cancelText, -1);
         builder.flags = 0;
         UrlUtils.launch(activity, builder, bundle, false);
     }
@@ -765,12 +766,12 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         if (pendingRequest == null) {
             return;
         }
-        String str = pendingRequest.mWho;
-        int i2 = pendingRequest.mRequestCode;
-        PermissionRequester requester = fragmentManager.mFragmentStore.findFragmentByWho(str);
+        String who = pendingRequest.mWho;
+        int requestCode = pendingRequest.mRequestCode;
+        PermissionRequester requester = fragmentManager.mFragmentStore.findFragmentByWho(who);
         if (requester == null) {
             return;
         }
-        requester.deliverResult(i2, activityResult.getResultCode(), activityResult.getData());
+        requester.deliverResult(requestCode, activityResult.getResultCode(), activityResult.getData());
     }
 }
