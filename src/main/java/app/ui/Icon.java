@@ -1,6 +1,6 @@
 package app.ui;
 
-// An icon by type; type 2 is a drawable resource.
+// An icon by type, as android.graphics.drawable.Icon numbers them.
 public final class Icon {
     public final int type;
     public final int resId;
@@ -11,7 +11,7 @@ public final class Icon {
     }
 
     public static Icon createWithResource(int resId) {
-        return new Icon(2, resId);
+        return new Icon(android.graphics.drawable.Icon.TYPE_RESOURCE, resId);
     }
 
     public int getType() {
