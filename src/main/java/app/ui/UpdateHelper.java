@@ -110,12 +110,12 @@ public final class UpdateHelper implements ResultDispatcher,
 
     private final void onIgnoredValue(Object o) {}
 
-    public static void deleteDatabaseFile(String s) {
-        if (s.equalsIgnoreCase(":memory:") || s.trim().length() == 0) {
+    public static void deleteDatabaseFile(String path) {
+        if (path.equalsIgnoreCase(":memory:") || path.trim().length() == 0) {
             return;
         }
         try {
-            SQLiteDatabase.deleteDatabase(new File(s));
+            SQLiteDatabase.deleteDatabase(new File(path));
         } catch (Exception ex) {
         }
     }
@@ -368,16 +368,16 @@ public final class UpdateHelper implements ResultDispatcher,
             case 17: {
                 try {
                     ((zzbqw) this.firstRef).zzf(result.getResult());
-                } catch (RemoteException usefulError) {
-                    AdLogger.logError("", usefulError);
+                } catch (RemoteException e) {
+                    AdLogger.logError("", e);
                 }
                 return;
             }
             default: {
                 try {
                     ((zzbrc) this.firstRef).zzf(result.getResult());
-                } catch (RemoteException usefulError) {
-                    AdLogger.logError("", usefulError);
+                } catch (RemoteException e) {
+                    AdLogger.logError("", e);
                 }
                 return;
             }
@@ -655,7 +655,7 @@ public final class UpdateHelper implements ResultDispatcher,
                                         permissionLabel = permissionInfo.loadLabel(packageManager);
                                     }
                                 }
-                            } catch (PackageManager.NameNotFoundException usefulError) {
+                            } catch (PackageManager.NameNotFoundException e) {
                             }
                         }
                     }
