@@ -411,12 +411,12 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     }
 
     @Override
-    public void zzb(int i, long j, String str) {
-        // j is a start time in epoch milliseconds, so j2 is elapsed time. Started at 1000 and now
+    public void zzb(int i, long startTimeMillis, String str) {
+        // Both times are epoch milliseconds. Started at 1000 and now
         // 1250 gives 250.
-        long j2 = System.currentTimeMillis() - j;
+        long elapsedMillis = System.currentTimeMillis() - startTimeMillis;
         zzfpp reporter = (zzfpp) this.target;
-        reporter.zze(i, j2, str);
+        reporter.zze(i, elapsedMillis, str);
     }
 
     @Override
@@ -477,10 +477,10 @@ public final class MultiDelegate implements ViewBoundsCallback, MenuBuilderCallb
     }
 
     @Override
-    public void zza(int i, long j) {
-        long j2 = System.currentTimeMillis() - j;
+    public void zza(int i, long startTimeMillis) {
+        long elapsedMillis = System.currentTimeMillis() - startTimeMillis;
         zzfpp reporter = (zzfpp) this.target;
-        reporter.zzd(i, j2);
+        reporter.zzd(i, elapsedMillis);
     }
 
     @Override
