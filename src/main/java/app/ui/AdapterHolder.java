@@ -316,19 +316,19 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
             ServiceClient serviceClient = (ServiceHandle) obj;
             ResultHolder resultHolder = (ResultHolder) obj2;
             BaseProxy remoteService = (RemoteService) serviceClient.getService();
-            Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(remoteService.descriptor);
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken(remoteService.descriptor);
             if (parcelableValue == null) {
-                obtain.writeInt(0);
+                data.writeInt(0);
             } else {
-                obtain.writeInt(1);
-                parcelableValue.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                parcelableValue.writeToParcel(data, 0);
             }
             try {
-                remoteService.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
+                remoteService.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so the pooled parcel is returned even when transact throws.
-                obtain.recycle();
+                data.recycle();
             }
             resultHolder.task.set(null);
         } catch (Throwable th) {
