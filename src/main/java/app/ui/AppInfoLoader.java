@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
-import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -83,14 +82,7 @@ public abstract class AppInfoLoader {
             return null;
         }
         AppInfo appInfo = new AppInfo();
-        TextHelper.toStringOrEmpty(applicationInfo.nativeLibraryDir);
-        TextUtils.isEmpty(ApiLevelChecker.isAtLeast(21) ? (String) ShortcutHelper.readField(applicationInfo, "secondaryNativeLibraryDir", true) : "");
-
         appInfo.packageName = applicationInfo.packageName;
-        CharSequence label = applicationInfo.loadLabel(this.packageManager);
-        if (label != null) {
-            label.toString();
-        }
         if (loadIcon) {
             String iconPackage = appInfo.packageName;
             // Icons are cached per package through WeakReference, so an icon is reloaded after

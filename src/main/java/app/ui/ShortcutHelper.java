@@ -7,8 +7,6 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 
-import java.lang.reflect.Field;
-
 public final class ShortcutHelper {
     // Asks the launcher to pin a shortcut; true when the request went out.
     public static boolean createShortcut(Context context, String id, CharSequence label, int iconRes, Intent intent) {
@@ -29,18 +27,5 @@ public final class ShortcutHelper {
             KotlinIntrinsics.logException(e);
             return false;
         }
-    }
-
-    // The value of a field declared in the object's class or a superclass, or null.
-    public static Object readField(Object target, String name, boolean accessible) {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField(name);
-                field.setAccessible(accessible);
-                return field.get(target);
-            } catch (Exception e) {
-            }
-        }
-        return null;
     }
 }

@@ -411,7 +411,7 @@ abstract class TextHelper {
             try {
                 // Checks the global setting first and the secure table second. Any exception
                 // counts as disabled.
-                if (ApiLevelChecker.isAtLeast(17)
+                if (ApiLevelChecker.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)
                     && Settings.Global.getInt(context.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1
                 ) {
                     return true
@@ -438,7 +438,7 @@ abstract class TextHelper {
                 intent.setComponent(ComponentName("com.android.settings", "com.vivo.settings.DevelpmentSettingsActivity2"))
                 if (InstallLauncher.getInstance().launch(context, intent, false)) return
             }
-            if (ApiLevelChecker.isAtLeast(28)) {
+            if (ApiLevelChecker.isAtLeast(Build.VERSION_CODES.P)) {
                 // null when no usable development settings screen could be resolved
                 val launchIntent: Intent? = synchronized(PackageManager::class.java) {
                     var intent = Intent().apply {
@@ -482,7 +482,7 @@ abstract class TextHelper {
                     success = InstallLauncher.getInstance().launch(context, launchIntent, false)
                 }
             } else {
-                if (ApiLevelChecker.isAtLeast(21)) {
+                if (ApiLevelChecker.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
                     val intent =
                         Intent().apply { component = ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings") }
                     if (InstallLauncher.getInstance().launch(context, intent, false) || InstallLauncher.getInstance()
