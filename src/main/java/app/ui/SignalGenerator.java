@@ -14,7 +14,7 @@ public class SignalGenerator {
     public boolean addRequestCount, addVersion;
     public String requestCountKey, versionKey, cachedVersion;
     public Context context;
-    public zzcfk.V versionInfo;
+    public zzcfk.VersionInfo versionInfo;
 
     public static zzfkl createTracker(AdContext context, zzbzl request) {
         return null;

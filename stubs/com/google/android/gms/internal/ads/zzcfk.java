@@ -7,9 +7,9 @@ public class zzcfk {
     public void zzag(String name, zzbjr handler) {}
     public void zzaz(String name, zzbjr handler) {}
     public Context getContext() { return null; }
-    public V zzn() { return null; }
+    public VersionInfo zzn() { return null; }
 
-    public static class V {
+    public static class VersionInfo {
         public String afmaVersion;
     }
 }
