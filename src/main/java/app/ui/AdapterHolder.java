@@ -537,7 +537,8 @@ public final class AdapterHolder implements WebMessageListenerBoundaryInterface,
         if (canDismiss) {
             boolean isRtl = ViewDirection.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = swipeDismissBehavior.swipeDirection;
-            if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
+            if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                    || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
                 offset = -view.getWidth();
             } else {
                 offset = view.getWidth();
