@@ -8,14 +8,14 @@ import android.view.ContentInfo;
  */
 public interface ContentPayload {
 
-    int getSource2();
+    int getSource();
 
     /**
      * Returns the underlying clip.
      */
-    ClipData getClip2();
+    ClipData getClip();
 
-    int getFlags2();
+    int getFlags();
 
     /**
      * Returns the underlying {@link ContentInfo} instance.

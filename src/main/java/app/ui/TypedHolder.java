@@ -150,17 +150,17 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo)mTarget).getSource();
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo)mTarget).getClip();
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) mTarget).getFlags();
     }
 
