@@ -27,7 +27,7 @@ public class AlertBuilder {
         if (p.neutralText != null) d.setButton(DialogInterface.BUTTON_NEUTRAL, p.neutralText, p.neutralListener);
         if (p.negativeText != null) d.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
         d.setCancelable(p.cancelable);
-        d.setOnCancelListener(p.updateListener);
+        d.setOnCancelListener(p.onCancelListener);
         return d;
     }
 }

@@ -9,5 +9,5 @@ public class AlertParams {
     public CharSequence title, message, positiveText, neutralText, negativeText;
     public DialogInterface.OnClickListener positiveListener, neutralListener, negativeListener;
     public boolean cancelable = true;
-    public DialogInterface.OnCancelListener updateListener;
+    public DialogInterface.OnCancelListener onCancelListener;
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
 public class ItemTarget extends Target {
-    public Object rewardPrefix;
-    public Target rateTitle;
+    public Object item;
+    public Target parentMenu;
 }

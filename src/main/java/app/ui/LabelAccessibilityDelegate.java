@@ -15,7 +15,7 @@ public final class LabelAccessibilityDelegate extends View.AccessibilityDelegate
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
         // Let the default node info be filled in before the label link is added.
         super.onInitializeAccessibilityNodeInfo(host, info);
-        EditText editText = this.owner.viewCreator.getEditText();
+        EditText editText = this.owner.layout.getEditText();
         // The edit text may be absent, and then the node is left without a labeled-by link.
         if (editText != null) {
             info.setLabeledBy(editText);

@@ -8,6 +8,6 @@ import java.util.ArrayList;
 public class MenuHolder {
     public final Handler mHandler = new Handler(Looper.getMainLooper());
     public final ArrayList mItems = new ArrayList();
-    public Target sInstance;
+    public Target menu;
     public BackListener listener;
 }

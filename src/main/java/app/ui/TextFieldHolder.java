@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 // Helper and error texts of a text input layout.
 public final class TextFieldHolder {
-    public final TextInputLayout viewCreator;
+    public final TextInputLayout layout;
 
-    public TextFieldHolder(TextInputLayout layout) { this.viewCreator = layout; }
+    public TextFieldHolder(TextInputLayout layout) { this.layout = layout; }
 }

@@ -169,14 +169,14 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     @Override
     public boolean handleBack(Target target) {
         MenuHolder menuHolder = (MenuHolder)mTarget;
-        // Back on the holder's own sInstance is never handled here.
-        if (target == menuHolder.sInstance) {
+        // Back on the holder's own menu is never handled here.
+        if (target == menuHolder.menu) {
             return false;
         }
         ItemTarget itemTarget = (ItemTarget)target;
         // These getClass calls throw NullPointerException if either reference is null, before the
         // listener is consulted.
-        itemTarget.rewardPrefix.getClass();
+        itemTarget.item.getClass();
         menuHolder.getClass();
         BackListener backListener = menuHolder.listener;
         if (backListener != null) {
@@ -188,7 +188,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
     @Override
     public void onStateChanged(Target target, boolean b) {
         if (target instanceof ItemTarget) {
-            ((ItemTarget)target).rateTitle.getRoot().close(false);
+            ((ItemTarget)target).parentMenu.getRoot().close(false);
         }
         BackListener backListener = ((MenuHolder)mTarget).listener;
         if (backListener != null) {
@@ -311,7 +311,7 @@ public final class TypedHolder implements ContentSource, BackListener, PackageLi
                         params.positiveListener = null;
                         // A forced update cannot be dismissed by cancelling.
                         params.cancelable = !force;
-                        params.updateListener = new UpdateClickListener(controller, info);
+                        params.onCancelListener = new UpdateClickListener(controller, info);
                         // The in-app and browser choices appear only when a URL exists and update
                         // mode is not 2.
                         if (Registry.getUpdateMode(context) != 2 && !TextUtils.isEmpty(info.getUrl())) {
