@@ -1,6 +1,6 @@
 package app.ui;
 
-// Per-activity state of BaseActivity2: permission callbacks and pending results by request code.
+// Per-activity state of PermissionAwareActivity: permission callbacks and pending results by request code.
 public final class ActivityState {
     public boolean destroyed;
     public Object permissionCallbacks;

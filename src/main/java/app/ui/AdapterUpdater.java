@@ -185,7 +185,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
      * data, the recycler, header and layout are hidden and no status refresh runs.
      */
     public static void onAllianceLoaded(AdapterUpdater updater, AllianceResponse allianceResponse) {
-        Context ctx = (BaseActivity2) updater.owner;
+        Context ctx = (PermissionAwareActivity) updater.owner;
         if (allianceResponse == null) {
             String fileName = ctx.getString(R.string.alliance_response_local_file_name);
             try {
@@ -335,7 +335,7 @@ public final class AdapterUpdater implements zzgee, zzakd, zzezu, zzcqx, Connect
                 }
                 PromotionPanel promotionPanel = (PromotionPanel) this.extra;
                 AllianceResponse allianceResponse = (AllianceResponse) this.callback;
-                BaseActivity2 context = promotionPanel.context;
+                PermissionAwareActivity context = promotionPanel.context;
                 promotionPanel.progressBar.setVisibility(View.GONE);
                 promotionPanel.brotherList.setVisibility(View.VISIBLE);
                 promotionPanel.setHeaderVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ import java.util.Date;
  * Base for screens that host an ObservableWebView with a find-in-page bar. Subclasses supply
  * loadContent, which runs last in onCreate and again on refresh.
  */
-public abstract class BaseWebActivity extends BaseActivity2 implements View.OnClickListener {
+public abstract class BaseWebActivity extends PermissionAwareActivity implements View.OnClickListener {
     public ObservableWebView webView;
     public EditText findText;
     public TextView matchResultText;

@@ -13,10 +13,10 @@ import java.util.List;
 
 // The brother apps list: name and what a tap does (1 open, 0 install, 2 update through the store).
 public final class BrotherAdapter extends RecyclerViewAdapter {
-    public final BaseActivity2 context;
+    public final PermissionAwareActivity context;
     public List items;
 
-    public BrotherAdapter(BaseActivity2 context, List items) {
+    public BrotherAdapter(PermissionAwareActivity context, List items) {
         this.context = context;
         this.items = items;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 // View holder of one promotion grid cell.
 public final class ContentHost extends BaseViewHolder implements ItemHost {
-    public BaseActivity2 activity;
+    public PermissionAwareActivity activity;
     public ImageView icon;
     public ImageView dot;
     public TextView name;

@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 activity.startActivityForResult(intent, requestCode);
 
                 if (activity instanceof SlideTransitionPolicy) {
-                    ActivityState activityState = ((BaseActivity2) (SlideTransitionPolicy) activity).activityState;
+                    ActivityState activityState = ((PermissionAwareActivity) (SlideTransitionPolicy) activity).activityState;
                     // The pending request is filed under its code, under the state's lock, so the
                     // result can be matched later.
                     synchronized (activityState) { ((SparseArray) activityState.pendingRequests).put(requestCode, pendingRequest); }

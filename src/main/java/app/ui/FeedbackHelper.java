@@ -12,14 +12,14 @@ public final class FeedbackHelper {
     public static final AtomicInteger requestCodes = new AtomicInteger(100);
     public static Object adProvider;
 
-    // Asks for permissions; the callbacks run from BaseActivity2.onRequestPermissionsResult.
+    // Asks for permissions; the callbacks run from PermissionAwareActivity.onRequestPermissionsResult.
     public static void requestPermissions(Activity activity, String[] permissions, PermissionCallback[] callbacks) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             for (PermissionCallback callback : callbacks) callback.onGranted();
             return;
         }
         int requestCode = requestCodes.getAndIncrement();
-        if (activity instanceof BaseActivity2) ((BaseActivity2) activity).addPermissionCallbacks(requestCode, permissions, callbacks);
+        if (activity instanceof PermissionAwareActivity) ((PermissionAwareActivity) activity).addPermissionCallbacks(requestCode, permissions, callbacks);
         DarkModeHelper.requestPermissions(activity, permissions, requestCode);
     }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.zzbml;
  * Main screen. It opens developer settings from its own view, from the options menu shortcut and
  * from the shortcut intent built below.
  */
-public abstract class MainActivity extends BaseActivity2 implements View.OnClickListener {
+public abstract class MainActivity extends PermissionAwareActivity implements View.OnClickListener {
 
     public MainActivity activity;
 

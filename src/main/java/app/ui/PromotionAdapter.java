@@ -54,7 +54,7 @@ public final class PromotionAdapter extends RecyclerViewAdapter
         ImageView icon = host.icon;
         TextView name = host.name;
 
-		BaseActivity2 context = host.activity;
+		PermissionAwareActivity context = host.activity;
 		// Every bound item is cast to ActionItem, so any other registered class throws
 		// ClassCastException.
 		ActionItem actionItem = (ActionItem) item;

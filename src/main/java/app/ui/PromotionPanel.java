@@ -22,7 +22,7 @@ import java.util.HashMap;
  * initViews must run before initBrothers and refresh, because both use the views it looks up.
  */
 public final class PromotionPanel {
-    public final BaseActivity2 activity;
+    public final PermissionAwareActivity activity;
     public RecyclerView brotherList;
     public View brotherLayout;
     public View brotherHeader;
@@ -30,7 +30,7 @@ public final class PromotionPanel {
     public boolean brotherHidden;
     public TextView brotherText;
     public int columnCount;
-    public final BaseActivity2 context;
+    public final PermissionAwareActivity context;
     public AdapterUpdater host;
     public BrotherAdapter brotherAdapter;
     public PromotionAdapter adapter;
@@ -42,7 +42,7 @@ public final class PromotionPanel {
      * context and activity are the same activity. The grid starts at two columns and the brother
      * header starts visible.
      */
-    public PromotionPanel(final BaseActivity2 baseActivity) {
+    public PromotionPanel(final PermissionAwareActivity baseActivity) {
         this.brotherHidden = false;
         this.columnCount = 2;
         this.context = baseActivity;
@@ -62,7 +62,7 @@ public final class PromotionPanel {
         // A new updater replaces the previous one on every call. refresh reads this.host, so
         // calling it before initBrothers throws NullPointerException.
         final AdapterUpdater host = new AdapterUpdater(1);
-        final BaseActivity2 activity = this.activity;
+        final PermissionAwareActivity activity = this.activity;
         host.owner = activity;
         host.payload = activity.getPackageManager();
         host.extra = this;
@@ -81,7 +81,7 @@ public final class PromotionPanel {
         // the callback.
         if (config2 != null && config2.isShowBrothers) {
             this.brotherLayout.setVisibility(View.VISIBLE);
-            final BaseActivity2 owner = (BaseActivity2)host.owner;
+            final PermissionAwareActivity owner = (PermissionAwareActivity)host.owner;
             ApiClientFactory.getInstance(owner).create(ApiService.class).fetchBrothers(owner.getPackageName(), SystemInfoHelper.getDeviceInfo(owner), UrlUtils.getSignature(owner)).addCallback(new MultiDelegate(host, 3));
         }
         else {
@@ -118,7 +118,7 @@ public final class PromotionPanel {
     }
 
     public final void initViews() {
-        final BaseActivity2 context = this.activity;
+        final PermissionAwareActivity context = this.activity;
         final ArrayList promotionApps = KotlinIntrinsics.getPromotionApps(context);
         this.apps = promotionApps;
         this.promotionRecycler = this.context.findViewById(R.id.promotion_list);
@@ -153,7 +153,7 @@ public final class PromotionPanel {
 
     public final void refresh() {
         final AdapterUpdater host = this.host;
-        final BaseActivity2 activity = (BaseActivity2)host.owner;
+        final PermissionAwareActivity activity = (PermissionAwareActivity)host.owner;
         final Object config = AboutConfigProvider.from(activity).getConfig();
         AboutConfig.AllianceInfo config2;
         if (config == null) {

@@ -41,13 +41,13 @@ public final class ShortcutClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1: {
-                    BaseActivity2 activity = ((ContentHost) this.host).activity;
+                    PermissionAwareActivity activity = ((ContentHost) this.host).activity;
                     ComponentItem componentItem = (ComponentItem) this.item;
                     ActivityStarter.startComponent(activity, componentItem.getPackageName(), componentItem.getName(), true);
                     break;
                 }
                 case 2: {
-                    BaseActivity2 activity = ((ContentHost) this.host).activity;
+                    PermissionAwareActivity activity = ((ContentHost) this.host).activity;
                     ComponentItem componentItem = (ComponentItem) this.item;
                     ActivityStarter.startComponent(activity, componentItem.getPackageName(), componentItem.getName(), true);
                     break;
@@ -62,7 +62,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(actionItem.getToast())) {
                         ToastUtils.showToast(contentHost.activity, actionItem.getToast(), Toast.LENGTH_LONG);
                     }
-                    BaseActivity2 checkedActivity;
+                    PermissionAwareActivity checkedActivity;
                     // pathType 1 opens through FileOpener only while the activity is active.
                     // Otherwise it falls to the intent branch, where pathType 1 becomes a VIEW
                     // intent.
@@ -106,7 +106,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                         }
                         launcher.launch(context, intent, true);
                     }
-                    BaseActivity2 activity = contentHost.activity;
+                    PermissionAwareActivity activity = contentHost.activity;
                     // The event is logged with the current wall-clock time after every allowed
                     // ActionItem click, whether or not a launch happened.
                     String eventName = ItemEventNames.eventName(actionItem);

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MultiRoleTest {
     /**
      * Below API 30 and without the storage grant, startDownload asks first: the AdapterUpdater (kind 2) behind the
-     * rationale's OK button must carry the request, path, MD5 and callback to BaseActivity2's permission result.
+     * rationale's OK button must carry the request, path, MD5 and callback to PermissionAwareActivity's permission result.
      */
     @Test
     public void storageRationaleCarriesTheDownloadToThePermissionResult() {

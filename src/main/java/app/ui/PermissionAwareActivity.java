@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseActivity2 extends BaseActivity
+public abstract class PermissionAwareActivity extends BaseActivity
         implements SlideTransitionPolicy, PermissionAwareHost {
 
     public ActivityState activityState;
@@ -152,11 +152,11 @@ public abstract class BaseActivity2 extends BaseActivity
         super.onBackPressed();
 
         ActivityState state = activityState;
-        SlideTransitionPolicy policy = (BaseActivity2) state.slidePolicy;
+        SlideTransitionPolicy policy = (PermissionAwareActivity) state.slidePolicy;
 
         // The closing slide mirrors the opening one and follows the same two-method test.
         if (policy.shouldSlideLeftIn() && policy.shouldSlideRightOut()) {
-            ((BaseActivity2) state.activity).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
+            ((PermissionAwareActivity) state.activity).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
         }
     }
 
@@ -164,13 +164,13 @@ public abstract class BaseActivity2 extends BaseActivity
     public boolean onOptionsItemSelected(MenuItem item) {
 
         ActivityState state = activityState;
-        Activity activity = (BaseActivity2) state.activity;
+        Activity activity = (PermissionAwareActivity) state.activity;
 
         if (item.getItemId() == android.R.id.home) {
             activity.finish();
             // Only shouldSlideRightOut is needed for the exit slide when leaving through the home
             // button.
-            if (((BaseActivity2) state.slidePolicy).shouldSlideRightOut()) {
+            if (((PermissionAwareActivity) state.slidePolicy).shouldSlideRightOut()) {
                 activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
             }
         } else if (!super.onOptionsItemSelected(item)) {
